@@ -1,0 +1,29 @@
+package com.norlelio.pavilionbj.models
+
+import java.util.Date
+
+data class Deal(
+    var dealCode: String,
+    var displayText: String?,
+    var description: String?,
+    var termsAndConditions: String?,
+    var tierEligibility: TiersEligibility,
+    var outlets: VoucherOutlets,
+    var mobileImage: MobileImages?,
+    var validFrom: Date?,
+    var validTo: Date?
+) {
+    fun getTiers(): List<String> {
+        // Entries whose displayText is null are dropped.
+        return this.tierEligibility.contentItems.mapNotNull {
+            it.displayText
+        }
+    }
+    fun getImages(): List<String>? {
+        // Null when there is no image or URL list; each path is appended to the host with no
+        // separator.
+        return this.mobileImage?.urls?.map {
+            "https://cms.example$it"
+        }
+    }
+}

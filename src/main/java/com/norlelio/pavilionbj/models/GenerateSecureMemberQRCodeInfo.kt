@@ -1,0 +1,3 @@
+package com.norlelio.pavilionbj.models
+
+data class GenerateSecureMemberQRCodeInfo(var qrCode: String?)

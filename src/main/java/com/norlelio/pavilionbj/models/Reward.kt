@@ -1,0 +1,29 @@
+package com.norlelio.pavilionbj.models
+
+import com.squareup.moshi.Json
+import java.util.Date
+
+data class Reward (
+    var voucherTypeCode: String,
+    var displayText: String?,
+    var pageContent: String?,
+    var termsAndConditions: String?,
+    var tierEligibility: TiersEligibility,
+    var outlets: VoucherOutlets,
+    var mobileImage: MobileImages?,
+    var eventStartDate: Date?,
+    var eventEndDate: Date?,
+    var displayStartDate: Date?,
+    @Json(name = "displayInRewardCatalogue") var displayInCatalogue: Boolean
+) {
+    fun getTiers(): List<String> {
+        // Items without display text are skipped.
+        return tierEligibility.contentItems.mapNotNull { it.displayText }
+    }
+
+    fun getImages(): List<String>? {
+        // Null when there are no images; each path is appended to the host with no separator
+        // added.
+        return mobileImage?.urls?.map { "https://cms.example$it" }
+    }
+}

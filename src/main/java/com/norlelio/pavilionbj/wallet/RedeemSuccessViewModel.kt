@@ -1,0 +1,16 @@
+package com.norlelio.pavilionbj.wallet
+
+import android.graphics.Bitmap
+import androidx.lifecycle.ViewModel
+import com.norlelio.pavilionbj.tools.getQrCode
+import com.norlelio.pavilionbj.tools.toString
+import java.util.Date
+
+class RedeemSuccessViewModel(args: RedeemSuccessArgs) : ViewModel() {
+
+    val voucherNo = args.voucherNo
+    val voucherName = args.voucherName
+    val voucherNoQr: Bitmap = getQrCode(voucherNo)
+    val timestamp = Date().toString("dd MMM yyyy h:mm a")
+
+}
