@@ -60,7 +60,7 @@ def unpack_aars():
         if not name.endswith('.aar'):
             continue
         out = os.path.join(build, 'aar', name[:-4])
-        stamp = os.path.join(out, '.stamp')
+        stamp = os.path.join(out, '.unpacked')
         aar = os.path.join(aars, name)
         if not (os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(aar)):
             shutil.rmtree(out, ignore_errors=True)
@@ -72,7 +72,9 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for e in z.namelist():
-                            if e.endswith('.class') and not e.endswith('module-info.class'):
+                            # Kotlin finds top-level functions through META-INF/*.kotlin_module.
+                            if (e.endswith('.class') and not e.endswith('module-info.class')) or \
+                                    e.endswith('.kotlin_module'):
                                 z.extract(e, classes)
             for root, _, files in os.walk(os.path.join(out, 'res')):
                 for f in files:

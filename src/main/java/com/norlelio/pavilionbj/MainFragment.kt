@@ -287,7 +287,9 @@ class MainFragment : Fragment() {
                     // version change show it again.
                     if (isTermsDialogCreated.compareAndSet(false, true)) {
                         val dialog = TermsAndConditionsDialog()
-                        dialog.setSetOnDestroyListener {
+                        // setOnDestroyListener is a property; a setSetOnDestroyListener function
+                        // beside it would clash with its JVM setter.
+                        dialog.setOnDestroyListener = {
                             isTermsDialogCreated.set(false)
                         }
                         launchDialog(this, dialog)

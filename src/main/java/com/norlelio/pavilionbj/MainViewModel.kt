@@ -3,10 +3,7 @@ package com.norlelio.pavilionbj
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.norlelio.pavilionbj.models.Inbox
-import com.norlelio.pavilionbj.models.Member
 import com.norlelio.pavilionbj.models.Outcome
-import com.norlelio.pavilionbj.models.PopUp
-import com.norlelio.pavilionbj.models.TabSwitch
 import com.norlelio.pavilionbj.services.DataRepository
 import com.norlelio.pavilionbj.services.SharedPreferences
 import com.norlelio.pavilionbj.services_cxm.CXMGetContentConfigurationsAPI
@@ -21,11 +18,13 @@ class MainViewModel : ViewModel() {
      * These return the repository's shared LiveData, so every MainViewModel observes the same
      * state.
      */
+    // MainFragment reads tabSwitch, popUp, termsAndConditionVersion and member as properties; their
+    // types follow the repository's (LiveData types are invariant and tabSwitch/popUp are nullable).
     fun isLoggedIn(): MutableLiveData<Boolean> = DataRepository.isLoggedIn
-    fun getTabSwitch(): MutableLiveData<TabSwitch> = DataRepository.tabSwitch
-    fun getPopUp(): MutableLiveData<PopUp> = DataRepository.popUp
-    fun getTermsAndConditionVersion(): MutableLiveData<String> = DataRepository.termsAndConditionVersion
-    fun getMember(): MutableLiveData<Member> = DataRepository.member
+    val tabSwitch get() = DataRepository.tabSwitch
+    val popUp get() = DataRepository.popUp
+    val termsAndConditionVersion get() = DataRepository.termsAndConditionVersion
+    val member get() = DataRepository.member
 
     fun callAPI(callback: (Outcome) -> Unit) {
         // A null login flag counts as logged out, and callback is then never called.

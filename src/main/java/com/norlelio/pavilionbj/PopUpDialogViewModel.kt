@@ -1,8 +1,6 @@
 package com.norlelio.pavilionbj
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.norlelio.pavilionbj.models.PopUp
 import com.norlelio.pavilionbj.services.DataRepository
 
 class PopUpDialogViewModel : ViewModel() {
@@ -10,6 +8,8 @@ class PopUpDialogViewModel : ViewModel() {
      * This returns the repository's shared LiveData, so a value set or cleared there reaches this
      * dialog too.
      */
-    val popUp: MutableLiveData<PopUp>
+    // Typed as the repository's LiveData (LiveData types are invariant and the repository holds a
+    // nullable PopUp).
+    val popUp
         get() = DataRepository.popUp
 }

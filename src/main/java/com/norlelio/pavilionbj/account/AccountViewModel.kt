@@ -14,8 +14,10 @@ import com.norlelio.pavilionbj.tools.numberFormat
 
 class AccountViewModel : ViewModel() {
 
-    private val memberSource: MutableLiveData<Member?> get() = DataRepository.member
-    val card: MutableLiveData<Card?> get() = DataRepository.card
+    // Typed as the repository declares them (non-null type arguments); LiveData's type parameter
+    // is invariant, so the nullable forms did not compile.
+    private val memberSource: MutableLiveData<Member> get() = DataRepository.member
+    val card: MutableLiveData<Card> get() = DataRepository.card
 
     val name: LiveData<String?> = memberSource.map {
         // The surname is appended only when present; otherwise the name is shown alone.

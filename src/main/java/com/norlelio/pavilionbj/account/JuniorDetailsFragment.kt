@@ -241,7 +241,8 @@ class JuniorDetailsFragment : Fragment(), NavFragmentDelegate {
      * already set.
      */
     override fun shouldBackPress(): Boolean {
-        return if (viewModel.isModified) {
+        // isModified is a function of the view model; it was read as a property.
+        return if (viewModel.isModified()) {
             if (viewModel.isBackEnabled) true else {
                 promptDialog()
                 false

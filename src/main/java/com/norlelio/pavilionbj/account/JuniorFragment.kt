@@ -82,7 +82,8 @@ class JuniorFragment : Fragment() {
         }
         binding.btnAdd.setOnClickListener {
             // Compared with true, so a null status counts as active.
-            if (viewModel.isMemberInactive() == true) {
+            // isMemberInactive is a property of the view model; it was called as a function.
+            if (viewModel.isMemberInactive == true) {
                 showAccountInactiveAlert(this)
             } else {
                 // No arguments opens the details screen for a new junior.

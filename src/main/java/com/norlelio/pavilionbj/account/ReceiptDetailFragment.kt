@@ -71,12 +71,15 @@ class ReceiptDetailFragment: Fragment() {
                 with (it) {
                     // The date must be loaded before the click or the !! throws. A missing amount
                     // becomes 0, and a missing location becomes an empty string.
+                    // Named as the constructor spells them (type, shop, isResubmission); the call
+                    // used receiptType, location and replace. Inside with(it) a bare viewModel is
+                    // the scan screen's, so this screen's view model is named explicitly.
                     arguments = ScanReceiptArgs(
-                        receiptType = ScanReceipt.SPEND,
-                        date = viewModel.date.value!!,
-                        amount = viewModel.receipt.value?.declaredAmount ?: 0f,
-                        location = viewModel.receipt.value?.receiptDetails?.firstOrNull()?.location ?: "",
-                        replace = true
+                        type = ScanReceipt.SPEND,
+                        date = this@ReceiptDetailFragment.viewModel.date.value!!,
+                        amount = this@ReceiptDetailFragment.viewModel.receipt.value?.declaredAmount ?: 0f,
+                        shop = this@ReceiptDetailFragment.viewModel.receipt.value?.receiptDetails?.firstOrNull()?.location ?: "",
+                        isResubmission = true
                     ).toBundle()
                 }
                 findController?.pushFragment(it)

@@ -64,7 +64,8 @@ class ReceiptHistoryFragment : Fragment() {
             adapter.submitList(it)
         }
 
-        adapter.setOnItemClick {
+        // onItemClick is a property of the adapter; there is no setOnItemClick function.
+        adapter.onItemClick = {
             var fragment = ReceiptDetailFragment()
             fragment.arguments = ReceiptDetailArgs(it.id).toBundle()
             findController?.pushFragment(fragment)

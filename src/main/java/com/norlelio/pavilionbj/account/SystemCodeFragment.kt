@@ -73,7 +73,8 @@ class SystemCodeFragment : Fragment() {
             setOnItemsClickListener?.invoke(viewModel.selectedItems!!, viewModel.filter)
             findController?.popFragment()
         }
-        viewModel.systemCodes.observe(viewLifecycleOwner) { it ->
+        // The view model only has getSystemCodes(); it was read as a property.
+        viewModel.getSystemCodes().observe(viewLifecycleOwner) { it ->
             adapter.submitList(it, viewModel.selectedItems)
         }
         adapter.setOnItemClickListener { item ->

@@ -45,9 +45,11 @@ public abstract class FragmentFeatureItemBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable FeatureItemViewModel viewModel);
 
+  // root is @Nullable, as in the other bindings: @NonNull made Kotlin callers passing a
+  // fragment's nullable container fail to compile.
   @NonNull
   public static FragmentFeatureItemBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes the default DataBindingComponent held by DataBindingUtil, which can be null.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -59,7 +61,7 @@ public abstract class FragmentFeatureItemBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentFeatureItemBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the inflated view is added to root; with false, root only supplies
     // layout parameters.
     return ViewDataBinding.<FragmentFeatureItemBinding>inflateInternal(inflater, R.layout.fragment_feature_item, root, attachToRoot, component);

@@ -56,11 +56,12 @@ public abstract class FragmentHighlightBinding extends ViewDataBinding {
 
   /**
    * The overloads without a component delegate to the Object-typed variants, using the default
-   * component.
+   * component. root is @Nullable, as the compiler writes it (it was marked @NonNull, which Kotlin
+   * callers passing a fragment's nullable container could not satisfy).
    */
   @NonNull
   public static FragmentHighlightBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -71,7 +72,7 @@ public abstract class FragmentHighlightBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentHighlightBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates fragment_highlight; attachToRoot decides whether the view is added to root.
     return ViewDataBinding.<FragmentHighlightBinding>inflateInternal(inflater, R.layout.fragment_highlight, root, attachToRoot, component);
   }

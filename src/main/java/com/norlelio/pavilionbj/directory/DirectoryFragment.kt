@@ -49,8 +49,9 @@ class DirectoryFragment : Fragment() {
         binding = FragmentDirectoryBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         binding.rvShops.adapter = adapter
+        // The decoration's parameter is spacingInDp; the call named it spacing.
         binding.rvShops.addItemDecoration(
-            GridSpacingItemDecoration(3, spacing = 10.0f, includeEdge = true)
+            GridSpacingItemDecoration(3, spacingInDp = 10.0f, includeEdge = true)
         )
         binding.lifecycleOwner = this
 
@@ -68,8 +69,8 @@ class DirectoryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Advertisement
-        viewModel.getAdvertisement().observe(viewLifecycleOwner) { ads ->
+        // Advertisement (a property of the view model, not a getAdvertisement() function)
+        viewModel.advertisement.observe(viewLifecycleOwner) { ads ->
             binding.clAdvertisement.visibility =  if(!ads.isNullOrEmpty()) View.VISIBLE else View.GONE
             advertisementAdapter.submitList(ads)
             binding.vpAdvertisement.autoScroll(3000L)
@@ -123,8 +124,8 @@ class DirectoryFragment : Fragment() {
         }
 
         // The list, the category and the keywords all feed updateAdapter, so each change re-runs
-        // the whole filter.
-        viewModel.getShops().observe(viewLifecycleOwner, {
+        // the whole filter. shops is a property of the view model, read as such.
+        viewModel.shops.observe(viewLifecycleOwner, {
             updateAdapter()
         })
 
@@ -132,7 +133,8 @@ class DirectoryFragment : Fragment() {
             updateAdapter()
         })
 
-        adapter.setOnItemClick {
+        // The adapter exposes the listener as the property onItemClick, so it is assigned.
+        adapter.onItemClick = {
             val detailsFragment = ShopDetailFragment()
             detailsFragment.arguments = ShopDetailArgs(it.id).toBundle()
 
@@ -150,7 +152,7 @@ class DirectoryFragment : Fragment() {
     private fun updateAdapter() {
 
         // No shops loaded yet is treated as an empty list.
-        var shops = viewModel.getShops().value ?: ArrayList()
+        var shops = viewModel.shops.value ?: ArrayList()
         val categoryID = viewModel.categoryId.value
         // A null category means no category filter. When one is set, shops whose categories are
         // null are dropped.
@@ -161,7 +163,8 @@ class DirectoryFragment : Fragment() {
 
         viewModel.keywords.forEach { keyword ->
             val keywordWithPrefix = " $keyword"
-            shops = shops.filter { shop -> shop.keyword.contains(keywordWithPrefix) }
+            // shops is a MutableList, so the filtered List is copied back into one.
+            shops = shops.filter { shop -> shop.keyword.contains(keywordWithPrefix) }.toMutableList()
         }
 
         adapter.submitList(shops)

@@ -10,9 +10,10 @@ import com.norlelio.pavilionbj.models.Retailer
 import com.norlelio.pavilionbj.services.DataRepository
 
 class DirectoryViewModel(args: DirectoryArgs): ViewModel() {
-    private val categoriesSource: LiveData<MutableMap<String, Category>> get() = DataRepository.categories
-    private val retailersSource: LiveData<MutableMap<String, Retailer>?> get() = DataRepository.retailers
-    private val advertisementSource: LiveData<MutableMap<String, PopUp>> get() = DataRepository.advertisement
+    // Typed as the repository declares them (read-only Map, not null): LiveData's type is invariant.
+    private val categoriesSource: LiveData<Map<String, Category>> get() = DataRepository.categories
+    private val retailersSource: LiveData<Map<String, Retailer>> get() = DataRepository.retailers
+    private val advertisementSource: LiveData<Map<String, PopUp>> get() = DataRepository.advertisement
 
     val categoryId: MutableLiveData<String> = MutableLiveData(args.categoryId)
     /**

@@ -144,7 +144,8 @@ class ShopDetailFragment : Fragment() {
       })
     }
 
-    similarShopAdapter.setOnItemClick {
+    // The adapter's listener is the property onItemClick, so it is assigned.
+    similarShopAdapter.onItemClick = {
       // Opens a new instance of this screen for the tapped shop on top of the current one.
       findController?.pushFragment(ShopDetailFragment().apply {
         arguments = ShopDetailArgs(it.id).toBundle()

@@ -9,8 +9,9 @@ import com.norlelio.pavilionbj.models.Retailer
 import com.norlelio.pavilionbj.services.DataRepository
 
 class ShopDetailViewModel(args: ShopDetailArgs): ViewModel() {
-    private val retailersSource: LiveData<MutableMap<String, Retailer>?> get() = DataRepository.retailers
-    private val advertisementSource: LiveData<MutableMap<String, PopUp>> get() = DataRepository.advertisement
+    // Typed as the repository declares them (read-only Map, not null): LiveData's type is invariant.
+    private val retailersSource: LiveData<Map<String, Retailer>> get() = DataRepository.retailers
+    private val advertisementSource: LiveData<Map<String, PopUp>> get() = DataRepository.advertisement
 
     val id = args.shopId
 

@@ -14,7 +14,9 @@ class PromotionDetailViewModel(args: PromotionDetailArgs) : ViewModel() {
     @Suppress("UNCHECKED_CAST")
     val promotion: LiveData<Promotion?> =
         promotions
-            .map<Map<String?, Promotion>?, Promotion?> {
+            // Type arguments follow DataRepository.promotions (Map<String, Promotion>); the
+            // nullable key and map they named did not match that invariant LiveData type.
+            .map<Map<String, Promotion>, Promotion?> {
                 // A null map or an unknown id yields null and clears the similar list.
                 val promotion = it?.get(args.promotionId)
                 val similarPromotions = promotion?.let { promotion ->
@@ -37,6 +39,7 @@ class PromotionDetailViewModel(args: PromotionDetailArgs) : ViewModel() {
         id = args.promotionId
     }
 
-    private val promotions: MutableLiveData<Map<String?, Promotion>?>
+    // Declared as DataRepository.promotions is; Map<String?, Promotion>? did not compile.
+    private val promotions: MutableLiveData<Map<String, Promotion>>
         get() = DataRepository.promotions
 }

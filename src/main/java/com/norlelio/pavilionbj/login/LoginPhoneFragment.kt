@@ -20,7 +20,8 @@ import com.norlelio.pavilionbj.navigation.findController
 import com.norlelio.pavilionbj.navigation.parentDialog
 import com.norlelio.pavilionbj.tools.formatNumberE164
 import com.norlelio.pavilionbj.tools.formatNumberRFC3966
-import com.norlelio.pavilionbj.tools.getNetworkCountryIso
+// networkCountryIso is what this file uses (the import named getNetworkCountryIso).
+import com.norlelio.pavilionbj.tools.networkCountryIso
 import com.norlelio.pavilionbj.tools.isNumberValid
 import com.norlelio.pavilionbj.tools.isResumed
 import com.norlelio.pavilionbj.tools.logScreenView

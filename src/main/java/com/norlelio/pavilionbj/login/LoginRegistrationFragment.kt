@@ -21,18 +21,19 @@ import com.norlelio.pavilionbj.account.SystemCodeArgs
 import com.norlelio.pavilionbj.account.SystemCodeFragment
 import com.norlelio.pavilionbj.databinding.FragmentLoginRegistrationBinding
 import com.norlelio.pavilionbj.models.Outcome
-import com.norlelio.pavilionbj.navigation.getFindController
+// findController and networkCountryIso are what this file uses (the imports named their getters).
+import com.norlelio.pavilionbj.navigation.findController
 import com.norlelio.pavilionbj.tools.containsLowerCase
 import com.norlelio.pavilionbj.tools.containsNumber
 import com.norlelio.pavilionbj.tools.containsUpperCase
 import com.norlelio.pavilionbj.tools.formatNumberE164
 import com.norlelio.pavilionbj.tools.formatNumberRFC3966
 import com.norlelio.pavilionbj.tools.getDrawable
-import com.norlelio.pavilionbj.tools.getNetworkCountryIso
 import com.norlelio.pavilionbj.tools.isEmailValid
 import com.norlelio.pavilionbj.tools.isNumberValid
 import com.norlelio.pavilionbj.tools.isResumed
 import com.norlelio.pavilionbj.tools.logScreenView
+import com.norlelio.pavilionbj.tools.networkCountryIso
 import com.norlelio.pavilionbj.tools.phoneNumber
 import com.norlelio.pavilionbj.tools.showSimpleAlert
 import com.norlelio.pavilionbj.tools.showSimpleDatePicker
@@ -52,7 +53,7 @@ class LoginRegistrationFragment : Fragment() {
 
     /**
      * Stays false until the phone field parses to a number. The last parsed value is what
-     * LoginOTPArgs receives as isLocalCountry.
+     * LoginOTPArgs receives as isLocal.
      */
     private var isLocal = false
     private var nameBool = false
@@ -462,18 +463,19 @@ class LoginRegistrationFragment : Fragment() {
                                 LoginOTPFragment().apply {
                                     // Gender, nationality, visit type and date of birth may pass
                                     // as null. The other values throw here if unset when the check
-                                    // succeeds.
+                                    // succeeds. The names are LoginOTPArgs' own (the call used
+                                    // gender, nationality, visitType, dateOfBirth, isLocalCountry).
                                     arguments = LoginOTPArgs(
                                         phoneNumber = viewModel.updatedNumber!!,
                                         name = viewModel.name.value!!,
                                         surname = viewModel.surname.value!!,
                                         email = viewModel.email.value!!,
-                                        gender = viewModel.genderCode.value,
-                                        nationality = viewModel.nationalityCode.value,
-                                        visitType = viewModel.visitTypeCode.value,
+                                        genderCode = viewModel.genderCode.value,
+                                        nationalityCode = viewModel.nationalityCode.value,
+                                        visitTypeCode = viewModel.visitTypeCode.value,
                                         password = viewModel.password.value!!,
-                                        dateOfBirth = viewModel.dateOfBirth.value,
-                                        isLocalCountry = isLocal,
+                                        dob = viewModel.dateOfBirth.value,
+                                        isLocal = isLocal,
                                     ).toBundle()
                                 }
                             )

@@ -148,13 +148,14 @@ class MapContainerView(
     }
 
     /**
-     * The minimum size comes from the level's map dimensions.
+     * The minimum size comes from the level's map dimensions. Public (the inherited override is
+     * protected), because MapControllerView reads it.
      */
-    override fun getSuggestedMinimumWidth(): Int {
+    public override fun getSuggestedMinimumWidth(): Int {
         return mapContentView.suggestedMinimumWidth
     }
 
-    override fun getSuggestedMinimumHeight(): Int {
+    public override fun getSuggestedMinimumHeight(): Int {
         return mapContentView.suggestedMinimumHeight
     }
 }

@@ -40,11 +40,12 @@ class MapContentView(context: Context, level: Level) : android.view.View(context
         }
     }
 
-    override fun getSuggestedMinimumWidth(): Int {
+    // Public (the inherited override is protected), because MapContainerView reads these.
+    public override fun getSuggestedMinimumWidth(): Int {
         return mapLevel?.width?.toInt() ?: 0
     }
 
-    override fun getSuggestedMinimumHeight(): Int {
+    public override fun getSuggestedMinimumHeight(): Int {
         return mapLevel?.height?.toInt() ?: 0
     }
 }

@@ -417,12 +417,13 @@ class MapControllerView(context: Context) :
     }
 
     override fun onAnimationStart(animation: Animator) {
-        // Gestures are ignored while the 200 ms snap animation runs.
-        mapGestureDetector.enable = false
+        // Gestures are ignored while the 200 ms snap animation runs. The detector's flag is
+        // isEnable (it was written enable).
+        mapGestureDetector.isEnable = false
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        mapGestureDetector.enable = true
+        mapGestureDetector.isEnable = true
         updateMapPins()
     }
 

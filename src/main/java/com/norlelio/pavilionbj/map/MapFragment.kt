@@ -56,7 +56,8 @@ class MapFragment : Fragment() {
         }
 
         levelButtons = mutableListOf()
-        viewModel.getLevels()?.forEach { level ->
+        // levels is a Kotlin property; it was read through a Java getter name.
+        viewModel.levels?.forEach { level ->
             val button = Button(context)
             button.run {
                 text = level.label
@@ -70,7 +71,8 @@ class MapFragment : Fragment() {
                 tag = level
                 background = getDrawable(R.drawable.shape_level)
                 setOnClickListener {
-                    mapControllerView.setNewLevel(level)
+                    // newLevel is a Kotlin property; it was set through a Java setter name.
+                    mapControllerView.newLevel = level
                     mapControllerView.setLevel(level)
                     binding.btnSelectedLevel.text = level.label
                     showLevels(false)
@@ -80,7 +82,8 @@ class MapFragment : Fragment() {
             levelButtons.add(button)
             // Highlights the level the map already shows, which matters when the view is rebuilt
             // for an existing map view.
-            if (level == mapControllerView.getSelectedContainerView()?.level) {
+            // selectedContainerView is a property (it was read through a Java getter name).
+            if (level == mapControllerView.selectedContainerView?.level) {
                 binding.btnSelectedLevel.text = level.label
                 button.background = getDrawable(R.drawable.shape_level_selected)
                 button.setTextColor(getColor(R.color.colorSecondary))
@@ -124,13 +127,15 @@ class MapFragment : Fragment() {
         binding.ibEscalator.setOnClickListener {
             viewModel.setRouteForEscalator()
             selectTransportation(true)
-            mapControllerView.setRestoredAfter(false)
+            // isRestoredAfter is a property; it was set through a Java setter name.
+            mapControllerView.isRestoredAfter = false
             updateUI()
         }
         binding.ibElevator.setOnClickListener {
             viewModel.setRouteForLift()
             selectTransportation(false)
-            mapControllerView.setRestoredAfter(false)
+            // isRestoredAfter is a property; it was set through a Java setter name.
+            mapControllerView.isRestoredAfter = false
             updateUI()
         }
 
@@ -151,7 +156,8 @@ class MapFragment : Fragment() {
         binding.iGoLayout.btnGo.setOnClickListener {
             it.isEnabled = false
             val dialog = MapSearchFragment().apply {
-                arguments = MapSearchArgs(targetId = (viewModel.targetShop.value as Location?)?.id).toBundle()
+                // The parameter is locationId; the call named it targetId.
+                arguments = MapSearchArgs(locationId = (viewModel.targetShop.value as Location?)?.id).toBundle()
                 setOnItemClickListener { location ->
                     this@MapFragment.getLocationNode(location, "From which floor?") { sourceShop ->
                         viewModel.sourceNode.value = sourceShop
@@ -189,7 +195,8 @@ class MapFragment : Fragment() {
                 viewModel.sourceNode.value = sourceShop
                 // The route update waits for a later message rather than running during this
                 // resume.
-                handler.postDelayed({
+                // MapUtils declares getHandler(), not a handler property.
+                getHandler().postDelayed({
                     updateUI()
                 }, 1)
             } else if (targetShop != null) {

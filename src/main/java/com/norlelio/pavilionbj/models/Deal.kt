@@ -13,17 +13,20 @@ data class Deal(
     var validFrom: Date?,
     var validTo: Date?
 ) {
-    fun getTiers(): List<String> {
-        // Entries whose displayText is null are dropped.
-        return this.tierEligibility.contentItems.mapNotNull {
-            it.displayText
+    // tiers and images are read as properties by their callers, so they are declared as such.
+    val tiers: List<String>
+        get() {
+            // Entries whose displayText is null are dropped.
+            return this.tierEligibility.contentItems.mapNotNull {
+                it.displayText
+            }
         }
-    }
-    fun getImages(): List<String>? {
-        // Null when there is no image or URL list; each path is appended to the host with no
-        // separator.
-        return this.mobileImage?.urls?.map {
-            "https://cms.example$it"
+    val images: List<String>?
+        get() {
+            // Null when there is no image or URL list; each path is appended to the host with no
+            // separator.
+            return this.mobileImage?.urls?.map {
+                "https://cms.example$it"
+            }
         }
-    }
 }

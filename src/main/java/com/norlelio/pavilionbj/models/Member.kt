@@ -20,8 +20,8 @@ data class Member (
 
     /**
      * Snapshot taken once at construction from the TnCVersion field, keeping the text before the
-     * first "|": "3|x" gives "3", and a missing field gives "". Later calls to setTncVersion do
-     * not update it.
+     * first "|": "3|x" gives "3", and a missing field gives "". Later assignments to tncVersion
+     * do not update it.
      */
     init {
         // Keep only the part of the stored value before the first "|"
@@ -43,17 +43,21 @@ data class Member (
     val nationality: String?
         get() = DataRepository.nationalities.value?.get(nationalityCode)?.value
 
-    val tncVersion: String?
+    // Callers assign these (member.tncVersion = …), so the setters are property setters. Json
+    // ignore keeps them out of the JSON, as the former get/set function pair was.
+    @Json(ignore = true)
+    var tncVersion: String?
         get() = dynamicFieldList?.firstOrNull { it.name == "TnCVersion" }?.value
-    fun setTncVersion(value: String?) {
-        setOrAddDynamicField("TnCVersion", value ?: "")
-    }
+        set(value) {
+            setOrAddDynamicField("TnCVersion", value ?: "")
+        }
 
-    val visitTypeCode: String?
+    @Json(ignore = true)
+    var visitTypeCode: String?
         get() = dynamicFieldList?.firstOrNull { it.name == "TypeOfVisit" }?.value
-    fun setVisitTypeCode(value: String?) {
-        setOrAddDynamicField("TypeOfVisit", value ?: "")
-    }
+        set(value) {
+            setOrAddDynamicField("TypeOfVisit", value ?: "")
+        }
     val visitType: String?
         get() = DataRepository.typesOfVisit.value?.get(visitTypeCode)?.value
 
@@ -77,5 +81,21 @@ data class Member (
             dynamicFieldList = listOf<DynamicValue>()
             setOrAddDynamicField(key, value)
         }
+    }
+
+    companion object {
+        // One caller spells the date of birth argument DOB (Member(DOB = …)); this forwards it to
+        // the constructor's dob.
+        operator fun invoke(
+            mobileNo: String,
+            name: String,
+            surname: String,
+            email: String,
+            DOB: Date?,
+            genderCode: String,
+            nationalityCode: String,
+            interestGroupList: List<InterestGroup>? = null,
+            dynamicFieldList: List<DynamicValue>? = null
+        ) = Member(mobileNo, name, surname, email, DOB, genderCode, nationalityCode, interestGroupList, dynamicFieldList)
     }
 }

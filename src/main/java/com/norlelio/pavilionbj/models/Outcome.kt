@@ -15,9 +15,9 @@ sealed class Outcome {
         val errorCode: Int? = null
     ) : Outcome()
 
-    fun isSuccess(): Boolean {
-        return this is Success
-    }
+    // Read as a property by every caller (outcome.isSuccess), so it is declared as one.
+    val isSuccess: Boolean
+        get() = this is Success
 
     fun isFailure(): Boolean {
         return this is Failure

@@ -16,14 +16,17 @@ data class Reward (
     var displayStartDate: Date?,
     @Json(name = "displayInRewardCatalogue") var displayInCatalogue: Boolean
 ) {
-    fun getTiers(): List<String> {
-        // Items without display text are skipped.
-        return tierEligibility.contentItems.mapNotNull { it.displayText }
-    }
+    // tiers and images are read as properties by their callers, so they are declared as such.
+    val tiers: List<String>
+        get() {
+            // Items without display text are skipped.
+            return tierEligibility.contentItems.mapNotNull { it.displayText }
+        }
 
-    fun getImages(): List<String>? {
-        // Null when there are no images; each path is appended to the host with no separator
-        // added.
-        return mobileImage?.urls?.map { "https://cms.example$it" }
-    }
+    val images: List<String>?
+        get() {
+            // Null when there are no images; each path is appended to the host with no separator
+            // added.
+            return mobileImage?.urls?.map { "https://cms.example$it" }
+        }
 }

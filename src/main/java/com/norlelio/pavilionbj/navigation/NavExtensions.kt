@@ -19,15 +19,21 @@ fun AppCompatActivity.openFragment(fragment: Fragment): Int {
 /**
  * Walks up the parent chain to the nearest NavFragment; returns null when no ancestor is one.
  */
-fun Fragment.getFindController(): NavFragment? {
-    return parentFragment?.let { parent ->
+// Callers read this as a property (`findController`), so it is declared as one instead of the
+// former getFindController() extension function.
+val Fragment.findController: NavFragment?
+    get() = parentFragment?.let { parent ->
         if (parent is NavFragment) {
             parent
         } else {
-            parent.getFindController()
+            parent.findController
         }
     }
-}
+
+// Some callers use the static form getFindController(this); its own JVM name avoids a clash with
+// the property getter above.
+@JvmName("getFindControllerOf")
+fun getFindController(fragment: Fragment): NavFragment? = fragment.findController
 
 /**
  * True when any ancestor is a DialogFragment, not only the direct parent.
@@ -44,7 +50,10 @@ fun Fragment.isRoot(): Boolean = parentFragment is NavFragment
  * Only the direct parent is cast. If the dialog sits further up, the cast fails and runCatching
  * yields null.
  */
-fun Fragment.getParentDialog(): DialogFragment? = runCatching {
+// Callers read this as a property (`parentDialog`), so it is declared as one instead of the former
+// getParentDialog() function.
+val Fragment.parentDialog: DialogFragment?
+    get() = runCatching {
     if (isInDialog()) parentFragment as DialogFragment else null
         }.getOrNull()
 
@@ -87,6 +96,11 @@ fun Fragment.getDialog(isModal: Boolean = false): DialogFragment {
     }
 }
 
+// Static form getDialog(fragment, isModal) used by some callers; own JVM name avoids a clash with
+// the extension above.
+@JvmName("getDialogOf")
+fun getDialog(fragment: Fragment, isModal: Boolean = false): DialogFragment = fragment.getDialog(isModal)
+
 fun Fragment.launchDialog(dialog: DialogFragment): Boolean {
     // A dialog that is already added is not shown again; with no activity nothing is shown.
     if (!dialog.isAdded) {
@@ -96,6 +110,11 @@ fun Fragment.launchDialog(dialog: DialogFragment): Boolean {
     }
     return !dialog.isAdded
 }
+
+// Static form launchDialog(this, dialog) used by most callers; own JVM name avoids a clash with
+// the extension above.
+@JvmName("launchDialogOf")
+fun launchDialog(fragment: Fragment, dialog: DialogFragment): Boolean = fragment.launchDialog(dialog)
 
 fun switchTab(tab: TabSwitch) {
     DataRepository.tabSwitch.value = tab

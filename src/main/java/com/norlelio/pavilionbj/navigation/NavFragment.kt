@@ -114,7 +114,7 @@ class NavFragment : Fragment() {
                 true
             } else {
                 // On the first screen, only a dialog that is the direct parent is dismissed.
-                this.getParentDialog()?.dismiss()
+                this.parentDialog?.dismiss()
                 false
             }
         }

@@ -138,7 +138,8 @@ class VoucherDetailFragment : Fragment() {
                 } else {
                     when (args.kind) {
                         VoucherKind.REWARD -> {
-                            if (viewModel.isProfileComplete) {
+                            // isProfileComplete is a function of the view model.
+                            if (viewModel.isProfileComplete()) {
                                 // Loading is switched on before the request and cleared in the
                                 // callback for every outcome, including ones with no branch below.
                                 binding.btnCollect.isLoading = true

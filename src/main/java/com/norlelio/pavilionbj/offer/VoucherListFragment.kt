@@ -155,9 +155,11 @@ class VoucherListFragment : Fragment() {
             findController?.pushFragment(fragment = fragment)
         }
 
-        voucherAdapter.setOnItemClick { newItem ->
+        // The adapter's listener is the property onItemClick, and VoucherDetailArgs names its code
+        // parameter voucherNo.
+        voucherAdapter.onItemClick = { newItem ->
             val fragment = VoucherDetailFragment()
-            fragment.arguments = VoucherDetailArgs(voucherCode = newItem.code, kind = newItem.kind).toBundle()
+            fragment.arguments = VoucherDetailArgs(voucherNo = newItem.code, kind = newItem.kind).toBundle()
             findController?.pushFragment(fragment = fragment)
         }
     }

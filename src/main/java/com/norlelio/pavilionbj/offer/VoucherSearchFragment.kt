@@ -79,7 +79,8 @@ class VoucherSearchFragment : Fragment() {
             }
         })
 
-        adapter.setOnPromotionItemClick {
+        // The adapter's listeners are the properties onPromotionItemClick and onVoucherItemClick.
+        adapter.onPromotionItemClick = {
             val fragment = PromotionDetailFragment()
             fragment.arguments = PromotionDetailArgs(
                 it.id
@@ -87,7 +88,7 @@ class VoucherSearchFragment : Fragment() {
             findController?.pushFragment(fragment)
         }
 
-        adapter.setOnVoucherItemClick {
+        adapter.onVoucherItemClick = {
             val fragment = VoucherDetailFragment()
             fragment.arguments = VoucherDetailArgs(it.code, it.kind).toBundle()
             findController?.pushFragment(fragment)
@@ -103,8 +104,9 @@ class VoucherSearchFragment : Fragment() {
             return
         }
 
-        var completePromoList = viewModel.promos
-        var completeDealList = viewModel.completeList
+        // getPromos() and getCompleteList() are functions of the view model, called as such.
+        var completePromoList = viewModel.getPromos()
+        var completeDealList = viewModel.getCompleteList()
 
         // Every keyword has to match the start of a word in the name or title
         viewModel.keywords.forEach {
@@ -114,7 +116,8 @@ class VoucherSearchFragment : Fragment() {
             val filteredSearchList = completePromoList.filter { promotion ->
                 " ${promotion.name?.lowercase()}".contains(searchWord)
             }
-            completePromoList = filteredSearchList
+            // completePromoList is a MutableList, so the filtered List is copied back into one.
+            completePromoList = filteredSearchList.toMutableList()
         }
 
         viewModel.keywords.forEach {

@@ -37,9 +37,10 @@ object CMSDataManager {
       .add(KotlinJsonAdapterFactory())
       .add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
       .build()
+  // pavilion.url.cms points the client at another server (local runs and tests).
   private val cmsManager: CMSDataManagerService =
     Retrofit.Builder()
-      .baseUrl("https://cms-data.example/")
+      .baseUrl(System.getProperty("pavilion.url.cms") ?: "https://cms-data.example/")
       .addConverterFactory(MoshiConverterFactory.create(moshi))
       .build()
       .create(CMSDataManagerService::class.java)
@@ -99,7 +100,7 @@ object CMSDataManager {
             callback(
               handleAPIError(
                 response,
-                call.request().url().toString(),
+                call.request().url.toString() /* OkHttp 4: url is a property */,
                 "getData",
                 "CMSDataManager"
               )

@@ -42,8 +42,9 @@ object MapManager {
 
     internal val jsonAdapter = moshi.adapter<List<MapLevel>>(type)
 
+    // pavilion.url.map points the client at another server (local runs and tests).
     var mapManager: MapManagerService = Retrofit.Builder()
-        .baseUrl("https://mapdata.example/")
+        .baseUrl(System.getProperty("pavilion.url.map") ?: "https://mapdata.example/")
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .build()
         .create(MapManagerService::class.java)
@@ -103,7 +104,7 @@ object MapManager {
                     callback(
                         handleAPIError(
                             response,
-                            call.request().url().toString(),
+                            call.request().url.toString() /* OkHttp 4: url is a property */,
                             ::getData.name,
                             MapManager::class.java.simpleName
                         )
@@ -183,9 +184,10 @@ object MapManager {
         // A 401 gets a fixed message. Any other code uses the "detail" field from the error body.
         return when {
             response.code() == 401 -> {
+                // A reference to a generic function cannot infer T, so the name is written out.
                 logError(
                     Throwable("You are not currently logged in. ErrorCode: 401"),
-                    ::handleAPIError.name
+                    "handleAPIError"
                 )
                 Snapshot.apiError(
                     response.code(),
@@ -207,7 +209,7 @@ object MapManager {
                 // passed on.
                 val errorStr = response.errorBody()?.string()
                 Snapshot.apiError(response.code(), params, response, errorStr, funcName, className)
-                logError(Throwable("${::handleAPIError.name}: $errorStr"), ::handleAPIError.name)
+                logError(Throwable("handleAPIError: $errorStr"), "handleAPIError")
                 parseError(errorStr, response.code())
             }
         }

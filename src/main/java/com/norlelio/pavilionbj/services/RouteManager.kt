@@ -1,6 +1,8 @@
 package com.norlelio.pavilionbj.services
 
 import com.norlelio.pavilionbj.models.Node
+// Float.pow(Double), used for the distances below, is declared in tools.
+import com.norlelio.pavilionbj.tools.pow
 import kotlin.math.abs
 import kotlin.math.pow
 import kotlin.math.roundToInt

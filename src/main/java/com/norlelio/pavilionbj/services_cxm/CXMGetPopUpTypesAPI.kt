@@ -15,7 +15,8 @@ object CXMGetPopUpTypesAPI {
   val apiName = CXMGetPopUpTypesAPI::class.java.simpleName
 
   @Serializable data class Parameter(val query: String)
-  interface Interface { @POST("api/graphql") fun api(@Body payload: Parameter): Call<GetPopUpTypesResult> }
+  // internal, as its result type GetPopUpTypesResult is
+  internal interface Interface { @POST("api/graphql") fun api(@Body payload: Parameter): Call<GetPopUpTypesResult> }
   private val manager = CXMManager.retrofit.create(Interface::class.java)
 
   /**

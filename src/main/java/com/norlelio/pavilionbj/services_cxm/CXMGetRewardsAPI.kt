@@ -34,7 +34,8 @@ object CXMGetRewardsAPI {
     @Serializable
     data class Parameter(val query: String)
 
-    interface Interface {
+    // internal, as its result type GetRewardsResult is
+    internal interface Interface {
         @POST("api/graphql")
         fun api(@Body params: Parameter): Call<GetRewardsResult>
     }

@@ -52,13 +52,16 @@ object CXMManager {
     }
 
     /**
-     * Each call builds a new Retrofit and a new OkHttpClient with AuthInterceptor.
+     * Each read builds a new Retrofit and a new OkHttpClient with AuthInterceptor. Callers read it
+     * as a property (CXMManager.retrofit), so it is declared as one. pavilion.url.cxm points it at
+     * another server (local runs and tests).
      */
-    fun getRetrofit(): Retrofit = Retrofit.Builder()
-        .baseUrl("https://cms-api.example/mobile/")
-        .client(getHttpClient())
-        .addConverterFactory(MoshiConverterFactory.create(moshi))
-        .build()
+    val retrofit: Retrofit
+        get() = Retrofit.Builder()
+            .baseUrl(System.getProperty("pavilion.url.cxm") ?: "https://cms-api.example/mobile/")
+            .client(getHttpClient())
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .build()
 
     fun loadCXMToken() {
         DataRepository.CXMToken.postValue(SharedPreferences.CXMToken)
@@ -126,10 +129,12 @@ object CXMManager {
         }
     }
 
-    fun <T> Response<T>.parseCXMError(apiName: String, params: Any?, funcName: String = ""): Outcome.Failure {
-       val code = this.code()
-       val errorJson = this.errorBody()?.string()
-       val successJson = this.body().toString()
+    // Every caller calls it as CXMManager.parseCXMError(response, …), so the response is the first
+    // parameter rather than an extension receiver.
+    fun <T> parseCXMError(response: Response<T>, apiName: String, params: Any?, funcName: String = ""): Outcome.Failure {
+       val code = response.code()
+       val errorJson = response.errorBody()?.string()
+       val successJson = response.body().toString()
 
         return try {
            // The error body must hold an "errors" field that is itself JSON text, which is parsed

@@ -66,14 +66,15 @@ object SRMManager {
         .add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
         .build()
 
+    // pavilion.url.srm points both clients at another server (local runs and tests).
     val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl("https://api.example/gateway/")
+        .baseUrl(System.getProperty("pavilion.url.srm") ?: "https://api.example/gateway/")
         .client(httpClient)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .build()
 
     val vendorRetrofit: Retrofit = Retrofit.Builder()
-        .baseUrl("https://api.example/gateway/")
+        .baseUrl(System.getProperty("pavilion.url.srm") ?: "https://api.example/gateway/")
         .client(vendorHttpClient)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .build()
@@ -259,17 +260,21 @@ object SRMManager {
      * {"error":"{\"message\":\"Expired\",\"code\":12}"} gives message "Expired" and code 12. A
      * null body, non-JSON text or a missing key falls into the catch and returns "Unknown Error"
      * with the raw body.
+     *
+     * Every caller calls it as SRMManager.parseSRMError(response, …), so it takes the response as
+     * its first parameter rather than as an extension receiver; params may be left out.
      */
-    fun <T> Response<T>.parseSRMError(
+    fun <T> parseSRMError(
+        response: Response<T>,
         apiName: String,
-        params: Any?,
-        funcName: String = ""
+        params: Any? = null,
+        methodName: String = ""
     ): Outcome.Failure {
 
-        val statusCode = code()
+        val statusCode = response.code()
         // An OkHttp body can be read only once, so it is kept in a local for both branches.
-        val errorBody = errorBody()?.string()
-        val body = body().toString()
+        val errorBody = response.errorBody()?.string()
+        val body = response.body().toString()
 
         return try {
             val errLvl1 = JSONObject(errorBody).getString("error")
@@ -277,14 +282,14 @@ object SRMManager {
             val errorCode = JSONObject(errLvl1).getInt("code")
 
             recordNonFatalException(statusCode, params, body, errorBody, errLvl2, packageName, apiName)
-            Snapshot.apiError(statusCode, params, errorBody, errLvl2, funcName, apiName)
+            Snapshot.apiError(statusCode, params, errorBody, errLvl2, methodName, apiName)
             logError(Throwable(errLvl1), "parseSRMError")
 
             Outcome.Failure("Error", errLvl2, statusCode, errorCode)
 
         } catch (t: Throwable) {
             logError(t, "parseSRMError")
-            Snapshot.apiError(statusCode, params, errorBody, "Unknown Error", funcName, apiName)
+            Snapshot.apiError(statusCode, params, errorBody, "Unknown Error", methodName, apiName)
             Outcome.Failure("Unknown Error", errorBody, statusCode)
         }
     }

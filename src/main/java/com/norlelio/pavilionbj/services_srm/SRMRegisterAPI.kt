@@ -74,8 +74,9 @@ object SRMRegisterAPI {
         params.campaignCode = if(isLocal) "" else "Tourist - PBJ"
         // Null inputs become empty strings, so both keys are always sent.
         params.dynamicFieldLists = listOf(
-            DynamicValue(key = "TypeOfVisit", value = typeOfVisit ?: ""),
-            DynamicValue(key = "TnCVersion", value = tnCVersion ?: "")
+            // DynamicValue's first parameter is name (JSON "name").
+            DynamicValue(name = "TypeOfVisit", value = typeOfVisit ?: ""),
+            DynamicValue(name = "TnCVersion", value = tnCVersion ?: "")
         )
 
         manager.api(params = params).enqueue(object : Callback<RegisterResult> {

@@ -61,7 +61,8 @@ object SRMResetPasswordAPI {
                 if (response.isSuccessful) {
                     outcome(Outcome.Success())
                 } else {
-                    outcome(SRMManager.parseSRMError(response, apiName, params = params, functionName = methodName))
+                    // Argument names follow parseSRMError's parameters (params, methodName).
+                    outcome(SRMManager.parseSRMError(response, apiName, params = params, methodName = methodName))
                 }
             }
         })

@@ -66,11 +66,12 @@ object SRMUpdateVendorDeviceInfoAPI {
                 if (response.isSuccessful) {
                     outcome(Outcome.Success())
                 } else {
+                    // Argument names follow parseSRMError's parameters (params, methodName).
                     outcome(SRMManager.parseSRMError(
                         response = response,
                         apiName = apiName,
-                        parameter = params,
-                        method = methodName,
+                        params = params,
+                        methodName = methodName,
                     ))
                 }
             }

@@ -123,6 +123,11 @@ fun WebView.loadData(data: String?) {
     }
 }
 
+// Static form loadData(webView, data) used by some Kotlin callers; own JVM name avoids a clash
+// with the binding adapter above, which the binding classes call.
+@JvmName("loadDataOf")
+fun loadData(webView: WebView, data: String?) = webView.loadData(data)
+
 @BindingAdapter("loadURL")
 fun WebView.loadURL(url: String?) {
     // A null URL is loaded as an empty string rather than skipped.

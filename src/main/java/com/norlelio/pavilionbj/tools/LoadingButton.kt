@@ -14,8 +14,15 @@ class LoadingButton(context: Context, attrs: AttributeSet) : FrameLayout(context
     private var text: String? = null
     private lateinit var button: Button
     private lateinit var progressBar: ProgressBar
+    // Callers also assign isLoading from outside, so the setter is public and shows the loading
+    // state itself (setLoading delegates to it); its own JVM name avoids a clash with setLoading.
     var isLoading = false
-        private set
+        @JvmName("setIsLoading") set(value) {
+            button.text = if (value) "" else this.text
+            button.isEnabled = !value
+            progressBar.visibility = if (value) View.VISIBLE else View.GONE
+            field = value
+        }
 
     init {
 
@@ -64,9 +71,6 @@ class LoadingButton(context: Context, attrs: AttributeSet) : FrameLayout(context
      * again.
      */
     fun setLoading(loading: Boolean) {
-        button.text = if (loading) "" else this.text
-        button.isEnabled = !loading
-        progressBar.visibility = if (loading) View.VISIBLE else View.GONE
         isLoading = loading
     }
 

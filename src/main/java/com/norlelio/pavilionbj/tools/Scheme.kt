@@ -34,6 +34,11 @@ import com.norlelio.pavilionbj.services_cxm.CXMGetRewardsAPI
 /**
  * Null or scheme-less URIs, and schemes other than these three, are ignored.
  */
+// Static form processScheme(fragment, uri) used by some callers; own JVM name avoids a clash with
+// the extension below.
+@JvmName("processSchemeOf")
+fun processScheme(fragment: Fragment, url: Uri?) = fragment.processScheme(url)
+
 fun Fragment.processScheme(url: Uri?) {
 	val scheme = url?.scheme
 	if (url == null || scheme == null) return

@@ -101,9 +101,11 @@ class RedeemFragment : Fragment() {
                     val voucher = viewModel.voucher.value
                     findController?.pushFragment(
                         RedeemSuccessFragment().apply {
+                            // Named as the constructor spells them (voucherNo, voucherName); the
+                            // call used voucherCode and productName.
                             arguments = RedeemSuccessArgs(
-                                voucherCode= voucher?.code ?: "-",
-                                productName= voucher?.title ?: "-"
+                                voucherNo= voucher?.code ?: "-",
+                                voucherName= voucher?.title ?: "-"
                             ).toBundle()
                         }, "RedeemSuccessFragment"
                     )

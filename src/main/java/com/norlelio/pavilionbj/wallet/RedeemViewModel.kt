@@ -16,8 +16,10 @@ class RedeemViewModel(args: RedeemArgs) : ViewModel() {
     val voucherNo = args.voucherNo
     val code = MutableLiveData<String>().apply { value = "" }
 
-    val voucher: LiveData<Voucher> = vouchers.map { it?.get(voucherNo) }
-    val image: LiveData<String> = voucher.map {
+    // Nullable type arguments, as the map lambdas return nullable values (a missing voucher or
+    // image).
+    val voucher: LiveData<Voucher?> = vouchers.map { it?.get(voucherNo) }
+    val image: LiveData<String?> = voucher.map {
         it?.imageURLs?.firstOrNull()
     }
 

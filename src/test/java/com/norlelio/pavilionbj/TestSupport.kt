@@ -1,0 +1,36 @@
+package com.norlelio.pavilionbj
+
+import android.os.Looper
+import localserver.LocalServer
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Joins the tests to the local server. One server serves the whole run, since each manager keeps
+ * the base URL that it read first.
+ */
+object TestSupport {
+    val server: LocalServer by lazy {
+        // Retrofit delivers callbacks on the main thread only when it sees Android's VM name,
+        // which the JVM under Robolectric does not carry.
+        val vmName = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform")
+        } finally {
+            System.setProperty("java.vm.name", vmName)
+        }
+        System.setProperty("pavilion.server.quiet", "true")
+        LocalServer.start(0).apply { applyToSystemProperties() }
+    }
+
+    /** Runs the main looper until [done] holds, while the server answers on other threads. */
+    fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+}
