@@ -1,6 +1,9 @@
 package com.norlelio.pavilionbj
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import localserver.LocalServer
 import org.robolectric.Shadows.shadowOf
 
@@ -21,6 +24,14 @@ object TestSupport {
         }
         System.setProperty("pavilion.server.quiet", "true")
         LocalServer.start(0).apply { applyToSystemProperties() }
+    }
+
+    /** The texts of the shown TextViews under [view]. */
+    fun shownTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Runs the main looper until [done] holds, while the server answers on other threads. */
