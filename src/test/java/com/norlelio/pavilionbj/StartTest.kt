@@ -2,22 +2,15 @@ package com.norlelio.pavilionbj
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    @Before
-    fun server() {
-        TestSupport.server
-    }
-
     @Test
     fun startsOnHomeWithTheServersEventsAndShops() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = TestSupport.launch().get()
         val root = activity.window.decorView
 
         TestSupport.waitFor {

@@ -1,11 +1,17 @@
 package com.norlelio.pavilionbj
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import localserver.LocalServer
+import com.norlelio.pavilionbj.models.SRMDataCollection
+import com.norlelio.pavilionbj.services.DataRepository
+import com.norlelio.pavilionbj.services_srm.SRMManager
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Joins the tests to the local server. One server serves the whole run, since each manager keeps
@@ -24,6 +30,20 @@ object TestSupport {
         }
         System.setProperty("pavilion.server.quiet", "true")
         LocalServer.start(0).apply { applyToSystemProperties() }
+    }
+
+    /**
+     * Starts the app from MainActivity as the host does. Kotlin objects outlive a test in
+     * Robolectric's sandbox, so the previous test's member and navigation are cleared first; the
+     * content, the same on every start, may stay.
+     */
+    fun launch(intent: Intent? = null): ActivityController<MainActivity> {
+        server
+        SRMManager.apiData = SRMDataCollection()
+        DataRepository.resetUserData()
+        DataRepository.resetInternalData()
+        DataRepository.isPopUpShown.value = false
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
 
     /** The texts of the shown TextViews under [view]. */
