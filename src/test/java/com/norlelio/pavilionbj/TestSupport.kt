@@ -2,6 +2,7 @@ package com.norlelio.pavilionbj
 
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +11,7 @@ import com.norlelio.pavilionbj.models.SRMDataCollection
 import com.norlelio.pavilionbj.services.DataRepository
 import com.norlelio.pavilionbj.services_srm.SRMManager
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -39,6 +41,8 @@ object TestSupport {
      */
     fun launch(intent: Intent? = null): ActivityController<MainActivity> {
         server
+        // A device always has an ANDROID_ID (the inbox and device-info calls send it); Robolectric's has none.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         SRMManager.apiData = SRMDataCollection()
         DataRepository.resetUserData()
         DataRepository.resetInternalData()
