@@ -9,6 +9,7 @@ import android.widget.TextView
 import localserver.LocalServer
 import com.norlelio.pavilionbj.models.SRMDataCollection
 import com.norlelio.pavilionbj.services.DataRepository
+import com.norlelio.pavilionbj.services.SharedPreferences
 import com.norlelio.pavilionbj.services_srm.SRMManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -43,12 +44,18 @@ object TestSupport {
         server
         // A device always has an ANDROID_ID (the inbox and device-info calls send it); Robolectric's has none.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        // The last test's activity would go on observing the shared LiveData.
+        last?.let { runCatching { it.pause().stop().destroy() } }
         SRMManager.apiData = SRMDataCollection()
+        // The preferences object, opened once, outlives the test's own files.
+        SharedPreferences.clear()
         DataRepository.resetUserData()
         DataRepository.resetInternalData()
         DataRepository.isPopUpShown.value = false
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { last = it }
     }
+
+    private var last: ActivityController<MainActivity>? = null
 
     /** The texts of the shown TextViews under [view]. */
     fun shownTexts(view: View): List<String> = when {

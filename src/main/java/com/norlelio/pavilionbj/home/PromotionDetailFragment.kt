@@ -49,6 +49,9 @@ class PromotionDetailFragment : Fragment() {
         binding = FragmentPromotionDetailBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
+        // The share listener below needs the menu that holds m_share; it was never inflated, so the
+        // screen had no Share.
+        binding.iToolbar.toolbar.inflateMenu(R.menu.menu_share)
 
         // Lets the layout's background show through the web text instead of the WebView's default
         // fill.

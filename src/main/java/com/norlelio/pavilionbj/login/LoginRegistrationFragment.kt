@@ -465,11 +465,13 @@ class LoginRegistrationFragment : Fragment() {
                                     // as null. The other values throw here if unset when the check
                                     // succeeds. The names are LoginOTPArgs' own (the call used
                                     // gender, nationality, visitType, dateOfBirth, isLocalCountry).
+                                    // Name, surname and email are sent trimmed, as their checks
+                                    // read them (the spaces used to reach Register).
                                     arguments = LoginOTPArgs(
                                         phoneNumber = viewModel.updatedNumber!!,
-                                        name = viewModel.name.value!!,
-                                        surname = viewModel.surname.value!!,
-                                        email = viewModel.email.value!!,
+                                        name = viewModel.name.value!!.trim(),
+                                        surname = viewModel.surname.value!!.trim(),
+                                        email = viewModel.email.value!!.trim(),
                                         genderCode = viewModel.genderCode.value,
                                         nationalityCode = viewModel.nationalityCode.value,
                                         visitTypeCode = viewModel.visitTypeCode.value,

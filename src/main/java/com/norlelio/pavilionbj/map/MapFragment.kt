@@ -16,6 +16,7 @@ import com.norlelio.pavilionbj.models.Location
 import com.norlelio.pavilionbj.models.Promotion
 import com.norlelio.pavilionbj.navigation.findController
 import com.norlelio.pavilionbj.navigation.launchDialog
+import com.norlelio.pavilionbj.services.PositionManager
 import com.norlelio.pavilionbj.tools.getColor
 import com.norlelio.pavilionbj.tools.getDrawable
 import com.norlelio.pavilionbj.tools.logScreenView
@@ -183,6 +184,8 @@ class MapFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        // Nothing started PositionManager: it now runs while the map is on screen.
+        PositionManager.start()
         // Applies the start and target from the arguments only on the first resume of this
         // instance, so returning to the screen keeps what the user picked.
         if (isCreated.compareAndSet(false, true)) {
@@ -204,6 +207,11 @@ class MapFragment : Fragment() {
                 updateUI()
             }
         }
+    }
+
+    override fun onPause() {
+        PositionManager.stop()
+        super.onPause()
     }
 
     /**

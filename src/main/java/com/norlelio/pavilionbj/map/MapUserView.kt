@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.norlelio.pavilionbj.services.PositionListener
+import com.norlelio.pavilionbj.services.PositionManager
 
 class MapUserView(context: Context,
                   private val mapBoxView: ViewGroup,
@@ -36,6 +37,18 @@ class MapUserView(context: Context,
         addView(proximityView)
         userView.visibility = INVISIBLE
         addView(userView)
+    }
+
+    // Nothing registered this view with PositionManager, so no position ever reached it: it now
+    // listens while it is attached, i.e. while the map shows.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        PositionManager.addListener(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        PositionManager.removeListener(this)
+        super.onDetachedFromWindow()
     }
 
     override fun validUpdated(valid: Boolean) {

@@ -48,6 +48,8 @@ object PositionManager : LocationListener, SensorEventListener {
 
 
     fun addListener(positionListener: PositionListener) = listeners.add(positionListener)
+    // Lets a map view leave when it is no longer shown (issue 15 joins MapUserView to this).
+    fun removeListener(positionListener: PositionListener) = listeners.remove(positionListener)
 
     fun start() {
         // Without fine location permission no positions arrive, but heading sensors still start.

@@ -25,6 +25,9 @@ internal class AuthInterceptor : Interceptor {
             // token.
             return chain.call().clone().execute()
         }
+        // Fault mended: each API object keeps one interceptor for the app's life and the count was
+        // never reset, so after three renewals in all that API never renewed an expired token again.
+        retryCount = 0
         return response
     }
 

@@ -1,0 +1,140 @@
+package com.norlelio.pavilionbj.shell
+
+import android.view.View
+import android.widget.TextView
+import com.google.android.exoplayer2.ui.PlayerView
+import com.norlelio.pavilionbj.PopUpDialog
+import com.norlelio.pavilionbj.R
+import com.norlelio.pavilionbj.TermsAndConditionsDialog
+import com.norlelio.pavilionbj.TestSupport
+import com.norlelio.pavilionbj.MainFragment
+import com.norlelio.pavilionbj.models.MobileImages
+import com.norlelio.pavilionbj.models.Outcome
+import com.norlelio.pavilionbj.navigation.launchDialog
+import com.norlelio.pavilionbj.offer.OfferFragment
+import com.norlelio.pavilionbj.services.DataRepository
+import com.norlelio.pavilionbj.services.SharedPreferences
+import com.norlelio.pavilionbj.services_cxm.CXMManager
+import com.norlelio.pavilionbj.services_srm.SRMGetOTPAPI
+import com.norlelio.pavilionbj.services_srm.SRMManager
+import com.norlelio.pavilionbj.services_srm.SRMRegisterAPI
+import com.norlelio.pavilionbj.services_srm.SRMValidateOTPAPI
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class ShellPopUpAndTermsTest : ShellTestBase() {
+
+    @Test
+    fun startPopUpShowsTheServersImageAndExploreOpensItsLink() {
+        val activity = start().get()
+        val popUp = activity.waitShown(PopUpDialog::class.java).requireView()
+        assertEquals(View.VISIBLE, popUp.findViewById<View>(R.id.iv_image).visibility)
+        assertEquals(View.GONE, popUp.findViewById<View>(R.id.pv_video).visibility)
+        // An image needs no player.
+        assertNull(popUp.findViewById<PlayerView>(R.id.pv_video).player)
+
+        // The server's "Find Out More" pop-up links to pavilionbj://mall-offers: the Offers tab.
+        popUp.findViewById<View>(R.id.btn_explore_now).performClick()
+        activity.waitShown(OfferFragment::class.java)
+        assertEquals(R.id.m_highlight, activity.tabs().selectedItemId)
+        TestSupport.waitFor { activity.shown(PopUpDialog::class.java) == null }
+    }
+
+    @Test
+    fun aVideoPopUpPlaysTheVideoAndCloseDismissesIt() {
+        val activity = start().get()
+        val first = activity.waitShown(PopUpDialog::class.java)
+        first.requireView().findViewById<View>(R.id.btn_close).performClick()
+        TestSupport.waitFor { activity.shown(PopUpDialog::class.java) == null }
+
+        val served = servedPopUp()
+        DataRepository.popUp.value = served.copy(contentUpload = MobileImages(listOf("/media/popups/sale.mp4")))
+        launchDialog(activity.waitShown(MainFragment::class.java), PopUpDialog())
+        val popUp = activity.waitShown(PopUpDialog::class.java).requireView()
+        val video = popUp.findViewById<PlayerView>(R.id.pv_video)
+        assertEquals(View.VISIBLE, video.visibility)
+        assertEquals(View.GONE, popUp.findViewById<View>(R.id.iv_image).visibility)
+        assertEquals(
+            "https://content.mall.example/media/popups/sale.mp4",
+            video.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
+        )
+        popUp.findViewById<View>(R.id.btn_close).performClick()
+        TestSupport.waitFor { activity.shown(PopUpDialog::class.java) == null }
+    }
+
+    @Test
+    fun aMemberWithAnOlderTermsVersionAcceptsTheNewOne() {
+        val activity = start().get()
+        logIn(registerMember(tncVersion = "2|20250101"), PASSWORD)
+        val terms = activity.waitShown(TermsAndConditionsDialog::class.java)
+        assertFalse(terms.binding.btnAccept.isEnabled)
+        terms.binding.switchTerms.isChecked = true
+        assertTrue(terms.binding.btnAccept.isEnabled)
+
+        terms.binding.btnAccept.findViewById<View>(R.id.btn).performClick()
+        TestSupport.waitFor { activity.shown(TermsAndConditionsDialog::class.java) == null }
+        // The server's copy of the profile now carries the new version with today's date.
+        val today = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(Date())
+        TestSupport.waitFor { SRMManager.apiData.member?.tncVersion == "3|$today" }
+        assertTrue(SharedPreferences.isLoggedIn == true)
+    }
+
+    @Test
+    fun closingTheTermsAsksToConfirmAndLogsTheMemberOut_whileAMemberOnTheCurrentVersionSeesNoTerms() {
+        val activity = start().get()
+        logIn(registerMember(tncVersion = "3|20250101"), PASSWORD)
+        TestSupport.waitFor { DataRepository.member.value != null && DataRepository.termsAndConditionVersion.value == "3" }
+        assertNull(activity.shown(TermsAndConditionsDialog::class.java))
+        SRMManager.logout()
+
+        logIn(registerMember(tncVersion = null), PASSWORD)
+        val terms = activity.waitShown(TermsAndConditionsDialog::class.java)
+        terms.binding.btnClose.performClick()
+        TestSupport.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val alert = ShadowDialog.getLatestDialog()
+        assertEquals(
+            activity.getString(R.string.terms_and_conditions_dismiss_description),
+            alert.findViewById<TextView>(android.R.id.message).text.toString()
+        )
+        alert.findViewById<View>(android.R.id.button1).performClick()
+        TestSupport.waitFor { activity.shown(TermsAndConditionsDialog::class.java) == null }
+        assertEquals(false, DataRepository.isLoggedIn.value)
+        assertNull(SharedPreferences.token)
+        activity.tabs().selectedItemId = R.id.m_account
+        activity.waitShown(com.norlelio.pavilionbj.general.EmptyStateFragment::class.java)
+    }
+
+    /** The "Find Out More" pop-up the content server served. */
+    private fun servedPopUp() = run {
+        TestSupport.waitFor { CXMManager.apiData.popups != null }
+        CXMManager.apiData.popups!!.first { it.contentItemId == "popup-1" }
+    }
+
+    companion object {
+        const val PASSWORD = "Secret123"
+        private var counter = 0
+
+        /** Registers a new member through the app's own calls; returns its number in E.164 form. */
+        fun registerMember(tncVersion: String?): String {
+            val mobile = "+6011" + (10_000_000 + (System.nanoTime() / 1000 + counter++) % 89_999_999)
+            var done: Outcome? = null
+            SRMGetOTPAPI.request(mobile) { done = it }
+            TestSupport.waitFor { done != null }
+            done = null
+            SRMValidateOTPAPI.request(mobile, TestSupport.server.lastOtp(mobile)) { done = it }
+            TestSupport.waitFor { done != null }
+            done = null
+            SRMRegisterAPI.request(mobile, "Terms", "Tester", "", PASSWORD, "F", null, null, null, true, tncVersion) { done = it }
+            TestSupport.waitFor { done != null }
+            assertTrue("registration failed: $done", done is Outcome.Success)
+            return mobile
+        }
+    }
+}
