@@ -17,7 +17,7 @@ internal class AuthInterceptor : Interceptor {
                 .build()
         }
         val response = chain.proceed(request)
-        // On a 400 response, renew the access token and retry the call, at most 3 times in total
+        // On a 400 response, renew the access token and retry the call, at most 3 times in a row
         if (response.code == 400 /* OkHttp 4: code is a property */ && retryCount++ < 3) {
             // Runs synchronously, so the renewed token is stored before the retry below is built.
             CXMGetAccessTokenAPI.request()
