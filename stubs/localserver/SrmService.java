@@ -155,8 +155,9 @@ final class SrmService {
                 messages.add(msg);
             }
         }
-        Map<String, Object> demo = Json.map(srm.get("demoMember"));
-        if (demo != null) {
+        for (String key : List.of("demoMember", "inactiveMember")) {
+            Map<String, Object> demo = Json.map(srm.get(key));
+            if (demo == null) continue;
             Member m = newMember(Json.str(demo, "mobileNo"), Json.str(demo, "password"));
             m.name = Json.str(demo, "name");
             m.surname = Json.str(demo, "surname");
@@ -169,7 +170,8 @@ final class SrmService {
             m.points = pts == null ? 0 : pts;
             Map<String, Object> dyn = Json.map(demo.get("dynamicFields"));
             if (dyn != null) dyn.forEach((k, v) -> m.dynamic.put(k, String.valueOf(v)));
-            LocalServer.log("demo member " + m.mobile + " / " + m.password + " (member " + m.id + ", card " + m.cardNo + ")");
+            m.status = orDefault(Json.str(demo, "status"), "ACTIVE");
+            LocalServer.log(key + " " + m.mobile + " / " + m.password + " (member " + m.id + ", card " + m.cardNo + ")");
         }
     }
 
@@ -376,7 +378,6 @@ final class SrmService {
         String pw = Json.str(b, "password");
         // 400, never 401: a 401 here would log the app out.
         if (m == null || pw == null || !pw.equals(m.password)) throw bad(11002, "Invalid user name or password");
-        if (!"ACTIVE".equalsIgnoreCase(m.status)) throw bad(11003, "This membership is not active");
         String token = "mem-" + hex(24);
         tokens.put(token, m.id);
         return ok(Json.obj("accessToken", token, "encryptedAccessToken", null, "expireInSeconds", 86400,
@@ -569,7 +570,7 @@ final class SrmService {
         items.add(Json.obj("cardNo", m.cardNo, "membershipTypeCode", "Primary", "membershipStatusCode", m.status,
             "tierCode", m.tier, "isSupplementary", false));
         for (Junior j : m.juniors) {
-            items.add(Json.obj("cardNo", j.cardNo, "membershipTypeCode", "Supplementary", "membershipStatusCode", "ACTIVE",
+            items.add(Json.obj("cardNo", j.cardNo, "membershipTypeCode", "Supplementary", "membershipStatusCode", juniorStatus(j).toUpperCase(Locale.ROOT),
                 "tierCode", "Junior", "isSupplementary", true));
         }
         return ok(Json.obj("totalCount", items.size(), "items", items));
@@ -584,7 +585,12 @@ final class SrmService {
         Junior j = junior(m, cardNo);
         return ok(Json.obj("cardNo", j.cardNo, "printedName", j.printedName, "supplementaryMember",
             Json.obj("cardNo", j.cardNo, "primaryCardNo", m.cardNo, "name", j.name, "gender", orEmpty(j.gender),
-                "dob", Http.iso(j.dob), "membershipStatusCode", "Active")));
+                "dob", Http.iso(j.dob), "membershipStatusCode", juniorStatus(j))));
+    }
+
+    /** A junior card is for children of up to 13 years, as the app's date picker allows; then it expires. */
+    private static String juniorStatus(Junior j) {
+        return j.dob.isBefore(Instant.now().atZone(ZoneOffset.UTC).minusYears(13).toInstant()) ? "Expired" : "Active";
     }
 
     private static Instant juniorDob(String text) {

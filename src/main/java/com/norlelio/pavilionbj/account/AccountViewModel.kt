@@ -39,9 +39,9 @@ class AccountViewModel : ViewModel() {
     }
 
     /**
-     * Read once when the view model is built, so later changes to the card do not update it.
+     * Read from the card at each use: the view model is built before the card has loaded.
      */
-    val isMemberInactive: Boolean? = card.value?.isInactive
+    val isMemberInactive: Boolean? get() = card.value?.isInactive
 
     fun getProfile(callback: (Outcome) -> Unit) = SRMGetProfileAPI.request { callback(it) }
     fun getCard(callback: (Outcome) -> Unit) = SRMGetCardAPI.request { callback(it) }

@@ -24,10 +24,9 @@ class JuniorViewModel : ViewModel() {
     }
 
     /**
-     * Read once at construction, so it is null when no card is loaded yet and does not follow
-     * later card changes.
+     * Read from the card at each use, so a card loaded after construction counts.
      */
-    val isMemberInactive = DataRepository.card.value?.isInactive()
+    val isMemberInactive get() = DataRepository.card.value?.isInactive()
 
     fun getJuniors(callback: (outcome: Outcome) -> Unit) {
         SRMGetJuniorsAPI.request { callback.invoke(it) }

@@ -26,6 +26,8 @@ import com.norlelio.pavilionbj.services_srm.SRMGetOTPAPI
 import com.norlelio.pavilionbj.services_srm.SRMLoginAPI
 import com.norlelio.pavilionbj.services_srm.SRMManager
 import com.norlelio.pavilionbj.services_srm.SRMRegisterAPI
+import com.norlelio.pavilionbj.services_srm.SRMSubmitReceiptAPI
+import com.norlelio.pavilionbj.services_srm.SRMUploadImageAPI
 import com.norlelio.pavilionbj.services_srm.SRMValidateOTPAPI
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -196,6 +198,40 @@ class AccountJobsTest {
         val detail = find(activity, ReceiptDetailFragment::class.java)!!.requireView()
         await(activity) { detail.findViewById<TextView>(R.id.tv_status).text.isNotEmpty() }
         assertEquals("Pending", detail.findViewById<TextView>(R.id.tv_status).text.toString())
+    }
+
+    @Test
+    fun aRejectedReceiptThatQualifiesOpensSubmitSpendAgainWithItsAmount() {
+        val activity = openAccount(registerMember(), "Secret123")
+        var image: String? = null
+        var done: Outcome? = null
+        SRMUploadImageAPI.request(ByteArray(64) { it.toByte() }) { name, outcome -> image = name; done = outcome }
+        TestSupport.waitFor { done != null }
+        done = null
+        // An outlet the mall doesn't have: the server rejects it for missing information, which may be sent again.
+        SRMSubmitReceiptAPI.request(listOf(image!!), java.util.Date(), 120f, "NO-SUCH-PIN", "", "") { done = it }
+        TestSupport.waitFor { done != null }
+        System.setProperty("pavilion.server.receiptApproveSeconds", "0")
+        try {
+            find(activity, AccountFragment::class.java)!!.binding.btnHistory.performClick()
+            await(activity) { find(activity, ReceiptHistoryFragment::class.java)?.isResumed == true }
+            val history = find(activity, ReceiptHistoryFragment::class.java)!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_receipts)
+            await(activity) { history.childCount == 1 }
+            history.getChildAt(0).findViewById<View>(R.id.cv_parent).performClick()
+            await(activity) { find(activity, ReceiptDetailFragment::class.java)?.isResumed == true }
+            val detail = find(activity, ReceiptDetailFragment::class.java)!!.requireView()
+            await(activity) { detail.findViewById<TextView>(R.id.tv_status).text.isNotEmpty() }
+            assertEquals("Rejected", detail.findViewById<TextView>(R.id.tv_status).text.toString())
+            assertTrue(detail.findViewById<TextView>(R.id.tv_reason).text.startsWith("Missing Information"))
+            val resubmit = detail.findViewById<View>(R.id.btn_resubmit)
+            await(activity) { resubmit.isEnabled }
+            resubmit.findViewById<View>(R.id.btn).performClick()
+            await(activity) { find(activity, ScanReceiptFragment::class.java)?.isResumed == true }
+            val spend = find(activity, ScanReceiptFragment::class.java)!!.requireView()
+            assertTrue(spend.findViewById<EditText>(R.id.et_amount).text.startsWith("120"))
+        } finally {
+            System.clearProperty("pavilion.server.receiptApproveSeconds")
+        }
     }
 
     companion object {
