@@ -6,15 +6,24 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import localserver.LocalServer
+import com.norlelio.pavilionbj.models.Outcome
 import com.norlelio.pavilionbj.models.SRMDataCollection
 import com.norlelio.pavilionbj.services.DataRepository
 import com.norlelio.pavilionbj.services.SharedPreferences
+import com.norlelio.pavilionbj.services_srm.SRMGetOTPAPI
+import com.norlelio.pavilionbj.services_srm.SRMLoginAPI
 import com.norlelio.pavilionbj.services_srm.SRMManager
+import com.norlelio.pavilionbj.services_srm.SRMRegisterAPI
+import com.norlelio.pavilionbj.services_srm.SRMValidateOTPAPI
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Joins the tests to the local server. One server serves the whole run, since each manager keeps
@@ -63,6 +72,57 @@ object TestSupport {
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    fun <T : Fragment> find(activity: MainActivity, type: Class<T>): T? = find(activity.supportFragmentManager, type)
+
+    /** The first fragment of [type] under [fm], depth first, that is not destroyed. */
+    fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? {
+        for (f in fm.fragments) {
+            if (type.isInstance(f) && f.lifecycle.currentState != Lifecycle.State.DESTROYED) return type.cast(f)
+            find(f.childFragmentManager, type)?.let { return it }
+        }
+        return null
+    }
+
+    private var counter = 0
+
+    /** Registers a member (password Secret123) through the app's own calls: code, check, sign-up. Returns [mobile]. */
+    fun registerMember(
+        email: String = "member${System.nanoTime()}@example.com",
+        tncVersion: String? = null,
+        mobile: String = "+6011" + (10_000_000 + (System.nanoTime() / 1000 + counter++) % 89_999_999)
+    ): String {
+        server // started before any manager reads its address
+        var done: Outcome? = null
+        SRMGetOTPAPI.request(mobile) { done = it }
+        waitFor { done != null }
+        done = null
+        SRMValidateOTPAPI.request(mobile, server.lastOtp(mobile)) { done = it }
+        waitFor { done != null }
+        done = null
+        SRMRegisterAPI.request(mobile, "Test", "Member", email, "Secret123", "F", null, null, null, true, tncVersion) { done = it }
+        waitFor { done != null }
+        check(done is Outcome.Success) { "registration failed: $done" }
+        return mobile
+    }
+
+    /** Logs the member in through the app's own login call. */
+    fun login(mobile: String, password: String): Outcome {
+        var done: Outcome? = null
+        SRMLoginAPI.request(mobile, password) { done = it }
+        waitFor { done != null }
+        return done!!
+    }
+
+    /** Waits for a shown dialog titled [title], returns its message and closes it with its first button. */
+    fun waitForAlert(title: String): String {
+        waitFor { ShadowDialog.getLatestDialog()?.let { it.isShowing && title in shownTexts(it.window!!.decorView) } == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
+        dialog.findViewById<View>(android.R.id.button1)!!.performClick()
+        waitFor { !dialog.isShowing }
+        return message
     }
 
     /** Runs the main looper until [done] holds, while the server answers on other threads. */

@@ -4,11 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.Lifecycle
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
@@ -18,17 +16,17 @@ import com.google.zxing.qrcode.QRCodeReader
 import com.norlelio.pavilionbj.MainActivity
 import com.norlelio.pavilionbj.R
 import com.norlelio.pavilionbj.TestSupport
+import com.norlelio.pavilionbj.TestSupport.find
+import com.norlelio.pavilionbj.TestSupport.login
+import com.norlelio.pavilionbj.TestSupport.registerMember
+import com.norlelio.pavilionbj.TestSupport.waitForAlert
 import com.norlelio.pavilionbj.general.EmptyStateFragment
 import com.norlelio.pavilionbj.models.Outcome
 import com.norlelio.pavilionbj.services.DataRepository
 import com.norlelio.pavilionbj.services.SharedPreferences
-import com.norlelio.pavilionbj.services_srm.SRMGetOTPAPI
-import com.norlelio.pavilionbj.services_srm.SRMLoginAPI
 import com.norlelio.pavilionbj.services_srm.SRMManager
-import com.norlelio.pavilionbj.services_srm.SRMRegisterAPI
 import com.norlelio.pavilionbj.services_srm.SRMSubmitReceiptAPI
 import com.norlelio.pavilionbj.services_srm.SRMUploadImageAPI
-import com.norlelio.pavilionbj.services_srm.SRMValidateOTPAPI
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -185,7 +183,7 @@ class AccountJobsTest {
         val typed = amount.text.toString()
 
         submit.findViewById<View>(R.id.btn).performClick()
-        assertEquals(spend.getString(R.string.receipt_uploaded), waitForAlert(spend.getString(R.string.submit_spend), activity))
+        assertEquals(spend.getString(R.string.receipt_uploaded), waitForAlert(spend.getString(R.string.submit_spend)))
         await(activity) { account.isResumed }
 
         account.binding.btnHistory.performClick()
@@ -236,15 +234,6 @@ class AccountJobsTest {
 
     companion object {
         const val DEMO = "60123456789"
-        private var counter = 0
-
-        fun login(mobile: String, password: String): Outcome {
-            var done: Outcome? = null
-            SRMLoginAPI.request(mobile, password) { done = it }
-            TestSupport.waitFor { done != null }
-            return done!!
-        }
-
         /** Starts the app, logs the member in through the app's login call and opens the account tab. */
         fun openAccount(mobile: String, password: String, tab: Int = R.id.m_account): MainActivity {
             val activity = TestSupport.launch().get()
@@ -262,46 +251,6 @@ class AccountJobsTest {
             find(activity, ProfileFragment::class.java)!!.requireView().findViewById<View>(button).performClick()
             await(activity) { find(activity, type)?.isResumed == true }
             return find(activity, type)!!
-        }
-
-        /** Registers a fresh member through the app's calls; returns the number in E.164 form. */
-        fun registerMember(): String {
-            TestSupport.server // started before any manager reads its address
-            val mobile = "+6011" + (10_000_000 + (System.nanoTime() / 1000 + counter++) % 89_999_999)
-            var done: Outcome? = null
-            SRMGetOTPAPI.request(mobile) { done = it }
-            TestSupport.waitFor { done != null }
-            done = null
-            SRMValidateOTPAPI.request(mobile, TestSupport.server.lastOtp(mobile)) { done = it }
-            TestSupport.waitFor { done != null }
-            done = null
-            SRMRegisterAPI.request(mobile, "Test", "Member", "t$counter@example.com", "Secret123", "F", null, null, null, true, null) { done = it }
-            TestSupport.waitFor { done != null }
-            check(done is Outcome.Success) { "registration failed: $done" }
-            return mobile
-        }
-
-        fun <T : Fragment> find(activity: MainActivity, type: Class<T>): T? = find(activity.supportFragmentManager, type)
-
-        private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? {
-            for (f in fm.fragments) {
-                if (type.isInstance(f) && f.lifecycle.currentState != Lifecycle.State.DESTROYED) return type.cast(f)
-                find(f.childFragmentManager, type)?.let { return it }
-            }
-            return null
-        }
-
-        /** Waits for a shown dialog titled [title], returns its message and closes it with its first button. */
-        fun waitForAlert(title: String, activity: MainActivity? = null): String {
-            val wait: (() -> Boolean) -> Unit = if (activity == null) { c -> TestSupport.waitFor(done = c) } else { c -> await(activity, c) }
-            wait {
-                ShadowDialog.getLatestDialog()?.let { it.isShowing && title in TestSupport.shownTexts(it.window!!.decorView) } == true
-            }
-            val dialog = ShadowDialog.getLatestDialog()
-            val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
-            dialog.findViewById<View>(android.R.id.button1)!!.performClick()
-            TestSupport.waitFor { !dialog.isShowing }
-            return message
         }
 
         /** Waits as TestSupport.waitFor does; on a time-out tells the screens, the latest toast and dialog. */

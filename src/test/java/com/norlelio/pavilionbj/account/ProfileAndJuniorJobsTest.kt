@@ -3,17 +3,17 @@ package com.norlelio.pavilionbj.account
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.norlelio.pavilionbj.MainActivity
 import com.norlelio.pavilionbj.R
 import com.norlelio.pavilionbj.TestSupport
+import com.norlelio.pavilionbj.TestSupport.find
+import com.norlelio.pavilionbj.TestSupport.registerMember
+import com.norlelio.pavilionbj.TestSupport.waitForAlert
 import com.norlelio.pavilionbj.account.AccountJobsTest.Companion.await
-import com.norlelio.pavilionbj.account.AccountJobsTest.Companion.find
 import com.norlelio.pavilionbj.account.AccountJobsTest.Companion.openAccount
-import com.norlelio.pavilionbj.account.AccountJobsTest.Companion.registerMember
-import com.norlelio.pavilionbj.account.AccountJobsTest.Companion.waitForAlert
+import com.norlelio.pavilionbj.login.LoginRegistrationTest.Companion.dayCells
 import com.norlelio.pavilionbj.models.Outcome
 import com.norlelio.pavilionbj.models.SupplementaryMember
 import com.norlelio.pavilionbj.services.DataRepository
@@ -164,7 +164,7 @@ class ProfileAndJuniorJobsTest {
         await(activity) { SRMManager.apiData.card != null }
         val title = account.getString(R.string.account_inactive)
         account.binding.btnSpend.performClick()
-        assertEquals(account.getString(R.string.account_inactive_text), waitForAlert(title, activity))
+        assertEquals(account.getString(R.string.account_inactive_text), waitForAlert(title))
         assertTrue(find(activity, ScanReceiptFragment::class.java) == null)
 
         account.binding.btnPavilionJunior.performClick()
@@ -172,7 +172,7 @@ class ProfileAndJuniorJobsTest {
         val add = find(activity, JuniorFragment::class.java)!!.requireView().findViewById<View>(R.id.btn_add)
         await(activity) { add.isEnabled }
         add.findViewById<View>(R.id.btn).performClick()
-        assertEquals(account.getString(R.string.account_inactive_text), waitForAlert(title, activity))
+        assertEquals(account.getString(R.string.account_inactive_text), waitForAlert(title))
         assertTrue(find(activity, JuniorDetailsFragment::class.java) == null)
     }
 
@@ -189,17 +189,10 @@ class ProfileAndJuniorJobsTest {
 
         /** Taps the first selectable day of the month the opened date picker shows, then OK. */
         private fun pickFirstDay(activity: MainActivity) {
-            await(activity) { activity.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().firstOrNull()?.dialog?.isShowing == true }
-            val picker = activity.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().first()
-            val grids = mutableListOf<GridView>()
-            fun walk(v: View) {
-                if (v is GridView && v.javaClass.simpleName == "MaterialCalendarGridView") grids.add(v)
-                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-            }
-            walk(picker.dialog!!.window!!.decorView)
-            val grid = grids.single { it.isShown }
-            val day = (0 until grid.childCount).map { grid.getChildAt(it) as TextView }.first { it.text.isNotEmpty() && it.isEnabled }
+            val day = dayCells(activity).first { it.isEnabled }
+            val grid = day.parent as GridView
             grid.performItemClick(day, grid.getPositionForView(day), 0)
+            val picker = activity.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().first()
             picker.dialog!!.findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
         }
     }

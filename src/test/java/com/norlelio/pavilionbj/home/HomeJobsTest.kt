@@ -1,7 +1,6 @@
 package com.norlelio.pavilionbj.home
 
 import android.content.Intent
-import android.provider.Settings
 import android.util.Base64
 import android.view.View
 import android.webkit.WebView
@@ -30,11 +29,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.junit.After
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
@@ -189,8 +186,6 @@ internal object Jobs {
     /** Starts the app, logged out unless [loggedIn]; the demo member logs in through the app's own login. */
     fun launch(loggedIn: Boolean = false): MainActivity {
         // Preferences outlive a test in Robolectric's sandbox; a member left logged in is logged out as the app does.
-        // A device always has an id; Robolectric's settings start without one.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "jobhome0001")
         if (SharedPreferences.isLoggedIn == true) SRMManager.logout()
         controller = TestSupport.launch()
         if (loggedIn) login("+60123456789", "Demo1234")
@@ -293,16 +288,4 @@ internal object Jobs {
     fun shopNames(directory: DirectoryFragment): List<String?> =
         (directory.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_shops).adapter
             as com.norlelio.pavilionbj.directory.ShopRecyclerAdapter).currentList.map { it.name }
-
-    /** Waits for a shown dialog titled [title], returns its message and presses its positive button. */
-    fun alert(title: String): String {
-        TestSupport.waitFor {
-            ShadowDialog.getLatestDialog()?.let { it.isShowing && title in TestSupport.shownTexts(it.window!!.decorView) } == true
-        }
-        val dialog = ShadowDialog.getLatestDialog()
-        val message = dialog.findViewById<TextView>(android.R.id.message).text.toString()
-        dialog.findViewById<View>(android.R.id.button1).performClick()
-        TestSupport.waitFor { !dialog.isShowing }
-        return message
-    }
 }

@@ -27,9 +27,6 @@ import com.norlelio.pavilionbj.offer.VoucherSearchAdapter
 import com.norlelio.pavilionbj.offer.VoucherSearchFragment
 import com.norlelio.pavilionbj.services.DataRepository
 import com.norlelio.pavilionbj.services_srm.SRMGetCollectedVouchersAPI
-import com.norlelio.pavilionbj.services_srm.SRMGetOTPAPI
-import com.norlelio.pavilionbj.services_srm.SRMRegisterAPI
-import com.norlelio.pavilionbj.services_srm.SRMValidateOTPAPI
 import com.norlelio.pavilionbj.wallet.RedeemFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -153,7 +150,7 @@ class OfferJobsTest {
 
         val again = Jobs.resumed(activity, VoucherDetailFragment::class.java).requireView()
         again.findViewById<View>(R.id.btn_collect).findViewById<View>(R.id.btn).performClick()
-        assertEquals("You can find this voucher in your wallet.", Jobs.alert("Collect voucher"))
+        assertEquals("You can find this voucher in your wallet.", TestSupport.waitForAlert("Collect voucher"))
 
         // The server's wallet now holds it; the wallet tab shows it with Redeem.
         var outcome: Outcome? = null
@@ -191,24 +188,14 @@ class OfferJobsTest {
     @Test
     fun collectWithAnIncompleteProfileSendsTheMemberToProfileEdit() {
         val activity = Jobs.launch()
-        val mobile = "+6011" + (10_000_000 + System.nanoTime() / 1000 % 89_999_999)
-        var done: Outcome? = null
-        SRMGetOTPAPI.request(mobile) { done = it }
-        TestSupport.waitFor { done != null }
-        done = null
-        SRMValidateOTPAPI.request(mobile, TestSupport.server.lastOtp(mobile)) { done = it }
-        TestSupport.waitFor { done != null }
-        done = null
-        // No date of birth given.
-        SRMRegisterAPI.request(mobile, "Test", "Member", "m${System.nanoTime()}@example.com", "Secret123", "M", null, null, null, true, null) { done = it }
-        TestSupport.waitFor { done != null }
-        Jobs.login(mobile, "Secret123")
+        // Registered with no date of birth.
+        Jobs.login(TestSupport.registerMember(), "Secret123")
         TestSupport.waitFor { DataRepository.rewards.value?.isNotEmpty() == true }
 
         Jobs.tap(membersExclusives(activity).requireView(), "Free coffee")
         Jobs.resumed(activity, VoucherDetailFragment::class.java).requireView()
             .findViewById<View>(R.id.btn_collect).findViewById<View>(R.id.btn).performClick()
-        assertEquals(activity.getString(R.string.complete_profile_to_collect_voucher), Jobs.alert(activity.getString(R.string.complete_profile)))
+        assertEquals(activity.getString(R.string.complete_profile_to_collect_voucher), TestSupport.waitForAlert(activity.getString(R.string.complete_profile)))
         Jobs.resumed(activity, ProfileEditFragment::class.java)
         assertEquals(R.id.m_account, activity.findViewById<BottomNavigationView>(R.id.bnv_tabs).selectedItemId)
     }

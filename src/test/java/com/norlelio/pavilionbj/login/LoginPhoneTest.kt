@@ -2,16 +2,13 @@ package com.norlelio.pavilionbj.login
 
 import android.content.Intent
 import android.net.Uri
-import android.provider.Settings
 import android.view.View
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.Lifecycle
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norlelio.pavilionbj.MainActivity
 import com.norlelio.pavilionbj.R
 import com.norlelio.pavilionbj.TestSupport
+import com.norlelio.pavilionbj.TestSupport.find
+import com.norlelio.pavilionbj.TestSupport.waitForAlert
 import com.norlelio.pavilionbj.account.AccountFragment
 import com.norlelio.pavilionbj.general.EmptyStateFragment
 import com.norlelio.pavilionbj.navigation.ModalDialog
@@ -23,17 +20,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginPhoneTest {
-    @Before fun setUp() = freshDevice()
     @After fun tearDown() = SharedPreferences.clear()
 
     @Test
@@ -138,57 +131,12 @@ class LoginPhoneTest {
             return activity to find(activity.supportFragmentManager, LoginPhoneFragment::class.java)!!
         }
 
-        /**
-         * The preferences object keeps the first test's file across tests, so a member logged in
-         * by one test is logged out here; and Robolectric's device has no ANDROID_ID, which every
-         * phone has and the device-info call sends.
-         */
-        fun freshDevice() {
-            SharedPreferences.clear()
-            Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "test-device")
-        }
-
         fun modal(activity: MainActivity): ModalDialog? =
             activity.supportFragmentManager.fragments.filterIsInstance<ModalDialog>().firstOrNull()
 
-        fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? {
-            for (f in fm.fragments) {
-                if (type.isInstance(f) && f.lifecycle.currentState != Lifecycle.State.DESTROYED) return type.cast(f)
-                find(f.childFragmentManager, type)?.let { return it }
-            }
-            return null
-        }
-
-        /** Waits for a shown dialog titled [title], returns its message and closes it with OK. */
-        fun waitForAlert(title: String): String {
-            TestSupport.waitFor {
-                ShadowDialog.getLatestDialog()?.let { it.isShowing && title in TestSupport.shownTexts(it.window!!.decorView) } == true
-            }
-            val dialog = ShadowDialog.getLatestDialog()
-            val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
-            dialog.findViewById<View>(android.R.id.button1)!!.performClick()
-            TestSupport.waitFor { !dialog.isShowing }
-            return message
-        }
-
-        /** Registers a member through the app's own calls (code, check, sign-up); returns the typed number. */
-        fun registerMember(email: String): String {
-            val typed = uniqueMobile()
-            val e164 = "+60" + typed.filter { it.isDigit() }.drop(1)
-            var done: com.norlelio.pavilionbj.models.Outcome? = null
-            com.norlelio.pavilionbj.services_srm.SRMGetOTPAPI.request(e164) { done = it }
-            TestSupport.waitFor { done != null }
-            done = null
-            com.norlelio.pavilionbj.services_srm.SRMValidateOTPAPI.request(e164, TestSupport.server.lastOtp(e164)) { done = it }
-            TestSupport.waitFor { done != null }
-            done = null
-            com.norlelio.pavilionbj.services_srm.SRMRegisterAPI.request(
-                e164, "Test", "Member", email, "Secret123", "F", null, null, null, true, null
-            ) { done = it }
-            TestSupport.waitFor { done != null }
-            check(done is com.norlelio.pavilionbj.models.Outcome.Success) { "registration failed: $done" }
-            return typed
-        }
+        /** Registers a member through the app's own calls; returns the number as a member types it. */
+        fun registerMember(email: String): String =
+            uniqueMobile().also { TestSupport.registerMember(email, mobile = "+60" + it.filter(Char::isDigit).drop(1)) }
     }
 }
 

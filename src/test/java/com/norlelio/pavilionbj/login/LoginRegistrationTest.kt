@@ -15,10 +15,10 @@ import com.norlelio.pavilionbj.R
 import com.norlelio.pavilionbj.TestSupport
 import com.norlelio.pavilionbj.account.SystemCodeFragment
 import com.norlelio.pavilionbj.general.EmptyStateFragment
-import com.norlelio.pavilionbj.login.LoginPhoneTest.Companion.find
+import com.norlelio.pavilionbj.TestSupport.find
 import com.norlelio.pavilionbj.login.LoginPhoneTest.Companion.modal
 import com.norlelio.pavilionbj.login.LoginPhoneTest.Companion.uniqueMobile
-import com.norlelio.pavilionbj.login.LoginPhoneTest.Companion.waitForAlert
+import com.norlelio.pavilionbj.TestSupport.waitForAlert
 import com.norlelio.pavilionbj.services.DataRepository
 import com.norlelio.pavilionbj.services.SharedPreferences
 import com.norlelio.pavilionbj.services_srm.SRMManager
@@ -27,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,7 +36,6 @@ import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class LoginRegistrationTest {
-    @Before fun setUp() = LoginPhoneTest.freshDevice()
     @After fun tearDown() = SharedPreferences.clear()
 
     @Test

@@ -9,16 +9,12 @@ import com.norlelio.pavilionbj.TermsAndConditionsDialog
 import com.norlelio.pavilionbj.TestSupport
 import com.norlelio.pavilionbj.MainFragment
 import com.norlelio.pavilionbj.models.MobileImages
-import com.norlelio.pavilionbj.models.Outcome
 import com.norlelio.pavilionbj.navigation.launchDialog
 import com.norlelio.pavilionbj.offer.OfferFragment
 import com.norlelio.pavilionbj.services.DataRepository
 import com.norlelio.pavilionbj.services.SharedPreferences
 import com.norlelio.pavilionbj.services_cxm.CXMManager
-import com.norlelio.pavilionbj.services_srm.SRMGetOTPAPI
 import com.norlelio.pavilionbj.services_srm.SRMManager
-import com.norlelio.pavilionbj.services_srm.SRMRegisterAPI
-import com.norlelio.pavilionbj.services_srm.SRMValidateOTPAPI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -72,7 +68,7 @@ class ShellPopUpAndTermsTest : ShellTestBase() {
     @Test
     fun aMemberWithAnOlderTermsVersionAcceptsTheNewOne() {
         val activity = start().get()
-        logIn(registerMember(tncVersion = "2|20250101"), PASSWORD)
+        logIn(TestSupport.registerMember(email = "", tncVersion = "2|20250101"), PASSWORD)
         val terms = activity.waitShown(TermsAndConditionsDialog::class.java)
         assertFalse(terms.binding.btnAccept.isEnabled)
         terms.binding.switchTerms.isChecked = true
@@ -89,12 +85,12 @@ class ShellPopUpAndTermsTest : ShellTestBase() {
     @Test
     fun closingTheTermsAsksToConfirmAndLogsTheMemberOut_whileAMemberOnTheCurrentVersionSeesNoTerms() {
         val activity = start().get()
-        logIn(registerMember(tncVersion = "3|20250101"), PASSWORD)
+        logIn(TestSupport.registerMember(email = "", tncVersion = "3|20250101"), PASSWORD)
         TestSupport.waitFor { DataRepository.member.value != null && DataRepository.termsAndConditionVersion.value == "3" }
         assertNull(activity.shown(TermsAndConditionsDialog::class.java))
         SRMManager.logout()
 
-        logIn(registerMember(tncVersion = null), PASSWORD)
+        logIn(TestSupport.registerMember(email = "", tncVersion = null), PASSWORD)
         val terms = activity.waitShown(TermsAndConditionsDialog::class.java)
         terms.binding.btnClose.performClick()
         TestSupport.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -119,22 +115,5 @@ class ShellPopUpAndTermsTest : ShellTestBase() {
 
     companion object {
         const val PASSWORD = "Secret123"
-        private var counter = 0
-
-        /** Registers a new member through the app's own calls; returns its number in E.164 form. */
-        fun registerMember(tncVersion: String?): String {
-            val mobile = "+6011" + (10_000_000 + (System.nanoTime() / 1000 + counter++) % 89_999_999)
-            var done: Outcome? = null
-            SRMGetOTPAPI.request(mobile) { done = it }
-            TestSupport.waitFor { done != null }
-            done = null
-            SRMValidateOTPAPI.request(mobile, TestSupport.server.lastOtp(mobile)) { done = it }
-            TestSupport.waitFor { done != null }
-            done = null
-            SRMRegisterAPI.request(mobile, "Terms", "Tester", "", PASSWORD, "F", null, null, null, true, tncVersion) { done = it }
-            TestSupport.waitFor { done != null }
-            assertTrue("registration failed: $done", done is Outcome.Success)
-            return mobile
-        }
     }
 }

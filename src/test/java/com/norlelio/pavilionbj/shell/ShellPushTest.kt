@@ -3,7 +3,6 @@ package com.norlelio.pavilionbj.shell
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
-import android.content.Intent
 import androidx.core.os.bundleOf
 import com.google.firebase.messaging.RemoteMessage
 import com.norlelio.pavilionbj.FirebaseMessaging

@@ -21,7 +21,6 @@ import com.norlelio.pavilionbj.navigation.ModalDialog
 import com.norlelio.pavilionbj.navigation.launchFragment
 import com.norlelio.pavilionbj.offer.OfferFragment
 import com.norlelio.pavilionbj.services.DataRepository
-import com.norlelio.pavilionbj.services_srm.SRMLoginAPI
 import com.norlelio.pavilionbj.wallet.WalletListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.junit.After
 import android.content.Intent
-import com.norlelio.pavilionbj.services.SharedPreferences
 
 @RunWith(RobolectricTestRunner::class)
 class ShellTabsTest : ShellTestBase() {
@@ -134,15 +132,13 @@ internal fun <T : Fragment> MainActivity.waitShown(type: Class<T>): T {
 internal fun logInDemoMember() = logIn("+60123456789", "Demo1234")
 
 internal fun logIn(mobile: String, password: String) {
-    var outcome: Outcome? = null
-    SRMLoginAPI.request(mobile, password) { outcome = it }
-    TestSupport.waitFor { outcome != null }
+    val outcome = TestSupport.login(mobile, password)
     assertTrue("login failed: $outcome", outcome is Outcome.Success)
     TestSupport.waitFor { DataRepository.isLoggedIn.value == true }
 }
 
 /** A device has an Android id; Robolectric's settings start without one. */
-internal fun setDeviceId(id: String = "shell-test-device") {
+internal fun setDeviceId(id: String) {
     android.provider.Settings.Secure.putString(
         org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, id
     )
@@ -159,8 +155,6 @@ abstract class ShellTestBase {
 
     fun start(intent: Intent? = null): ActivityController<MainActivity> {
         closeApp()
-        SharedPreferences.clear()
-        setDeviceId()
         return TestSupport.launch(intent).also { started += it }
     }
 

@@ -12,12 +12,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norlelio.pavilionbj.MainActivity
 import com.norlelio.pavilionbj.R
 import com.norlelio.pavilionbj.TestSupport
+import com.norlelio.pavilionbj.TestSupport.find
+import com.norlelio.pavilionbj.TestSupport.registerMember
+import com.norlelio.pavilionbj.TestSupport.waitForAlert
 import com.norlelio.pavilionbj.account.AccountJobsTest.Companion.await
 import com.norlelio.pavilionbj.account.AccountJobsTest.Companion.decode
-import com.norlelio.pavilionbj.account.AccountJobsTest.Companion.find
 import com.norlelio.pavilionbj.account.AccountJobsTest.Companion.openAccount
-import com.norlelio.pavilionbj.account.AccountJobsTest.Companion.registerMember
-import com.norlelio.pavilionbj.account.AccountJobsTest.Companion.waitForAlert
 import com.norlelio.pavilionbj.general.ScanQRFragment
 import com.norlelio.pavilionbj.models.Outcome
 import com.norlelio.pavilionbj.offer.OfferFragment
@@ -99,7 +99,7 @@ class WalletJobsTest {
         val scan = openScan(activity)
         scan.requireView().findViewById<View>(R.id.cv_scan_qr).performClick()
         feedQr(activity, "WELCOME10")
-        assertEquals(scan.getString(R.string.find_voucher_in_wallet), waitForAlert(scan.getString(R.string.collect_voucher), activity))
+        assertEquals(scan.getString(R.string.find_voucher_in_wallet), waitForAlert(scan.getString(R.string.collect_voucher)))
         val wallet = find(activity, WalletListFragment::class.java)!!
         assertTrue(wallet.isResumed)
         TestSupport.waitFor { "RM 10 welcome voucher" in TestSupport.shownTexts(wallet.binding.rvVouchers) }
