@@ -196,26 +196,48 @@ class AccountJobsTest {
         val detail = find(activity, ReceiptDetailFragment::class.java)!!.requireView()
         await(activity) { detail.findViewById<TextView>(R.id.tv_status).text.isNotEmpty() }
         assertEquals("Pending", detail.findViewById<TextView>(R.id.tv_status).text.toString())
+
+        // Once the server has approved it, a pull on the account card shows the spend (typed in cents).
+        val shown = DataRepository.card.value
+        activity.onBackPressed()
+        activity.onBackPressed()
+        await(activity) { account.isResumed && DataRepository.card.value !== shown }
+        assertEquals("RM 0.00", account.binding.tvTotal.text.toString())
+        System.setProperty("pavilion.server.receiptApproveSeconds", "0")
+        try {
+            com.norlelio.pavilionbj.home.Jobs.pull(account.binding.srLayout)
+            await(activity) { account.binding.tvTotal.text.toString() == "RM 50.00" }
+        } finally {
+            System.clearProperty("pavilion.server.receiptApproveSeconds")
+        }
     }
 
     @Test
-    fun aRejectedReceiptThatQualifiesOpensSubmitSpendAgainWithItsAmount() {
+    fun historyHoldsTheLast91DaysNewestFirst_andARejectedReceiptThatQualifiesOpensSubmitSpendAgain() {
         val activity = openAccount(registerMember(), "Secret123")
-        var image: String? = null
-        var done: Outcome? = null
-        SRMUploadImageAPI.request(ByteArray(64) { it.toByte() }) { name, outcome -> image = name; done = outcome }
-        TestSupport.waitFor { done != null }
-        done = null
-        // An outlet the mall doesn't have: the server rejects it for missing information, which may be sent again.
-        SRMSubmitReceiptAPI.request(listOf(image!!), java.util.Date(), 120f, "NO-SUCH-PIN", "", "") { done = it }
-        TestSupport.waitFor { done != null }
+        // Outlets the mall doesn't have: the server rejects them for missing information, which may be sent again.
+        fun submit(amount: Float, daysAgo: Int) {
+            var image: String? = null
+            var done: Outcome? = null
+            SRMUploadImageAPI.request(ByteArray(64) { it.toByte() }) { name, outcome -> image = name; done = outcome }
+            TestSupport.waitFor { done != null }
+            done = null
+            val date = java.util.Date(System.currentTimeMillis() - daysAgo * 86_400_000L)
+            SRMSubmitReceiptAPI.request(listOf(image!!), date, amount, "NO-SUCH-PIN", "", "") { done = it }
+            TestSupport.waitFor { done is Outcome.Success }
+        }
+        submit(300f, 100)
+        submit(120f, 0)
+        submit(80f, 0)
         System.setProperty("pavilion.server.receiptApproveSeconds", "0")
         try {
             find(activity, AccountFragment::class.java)!!.binding.btnHistory.performClick()
             await(activity) { find(activity, ReceiptHistoryFragment::class.java)?.isResumed == true }
             val history = find(activity, ReceiptHistoryFragment::class.java)!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_receipts)
-            await(activity) { history.childCount == 1 }
-            history.getChildAt(0).findViewById<View>(R.id.cv_parent).performClick()
+            await(activity) { history.childCount == 2 }
+            val amounts = (0..1).map { row -> TestSupport.shownTexts(history.getChildAt(row)).first { it.startsWith("RM") } }
+            assertEquals(listOf("RM 80.00", "RM 120.00"), amounts)
+            history.getChildAt(1).findViewById<View>(R.id.cv_parent).performClick()
             await(activity) { find(activity, ReceiptDetailFragment::class.java)?.isResumed == true }
             val detail = find(activity, ReceiptDetailFragment::class.java)!!.requireView()
             await(activity) { detail.findViewById<TextView>(R.id.tv_status).text.isNotEmpty() }
