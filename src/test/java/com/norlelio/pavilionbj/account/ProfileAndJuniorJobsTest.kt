@@ -48,6 +48,8 @@ class ProfileAndJuniorJobsTest {
         // A local number (+60) hides nationality and visit type.
         assertEquals(View.GONE, b.etNationality.visibility)
         assertEquals(View.GONE, b.etVisitType.visibility)
+        // Gender was given at sign-up, so it is locked.
+        assertFalse(b.etGender.isEnabled)
 
         b.etName.setText("Nadia")
         b.etSurname.setText("Ismail")
@@ -83,6 +85,14 @@ class ProfileAndJuniorJobsTest {
         val member = DataRepository.member.value!!
         assertEquals("Nadia" to "nadia@example.com", member.name to member.email)
         assertTrue(member.dobDate != null && member.interestGroupList?.size == 2)
+    }
+
+    @Test
+    fun aForeignNumberShowsNationalityAndVisitTypeInEditProfile() {
+        val activity = openAccount(registerMember(mobile = "+659" + (1_000_000 + System.nanoTime() / 1000 % 8_999_999)), "Secret123")
+        val edit = AccountJobsTest.openFromProfile(activity, R.id.btn_edit, ProfileEditFragment::class.java)
+        await(activity) { edit.binding.etNationality.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, edit.binding.etVisitType.visibility)
     }
 
     @Test
