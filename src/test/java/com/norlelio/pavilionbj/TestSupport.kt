@@ -51,8 +51,7 @@ object TestSupport {
      */
     fun launch(intent: Intent? = null): ActivityController<MainActivity> {
         server
-        // A device always has an ANDROID_ID (the inbox and device-info calls send it); Robolectric's has none.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        giveDeviceId()
         // The last test's activity would go on observing the shared LiveData.
         last?.let { runCatching { it.pause().stop().destroy() } }
         SRMManager.apiData = SRMDataCollection()
@@ -65,6 +64,10 @@ object TestSupport {
     }
 
     private var last: ActivityController<MainActivity>? = null
+
+    /** A device always has an ANDROID_ID (the inbox and device-info calls send it); Robolectric's has none. */
+    private fun giveDeviceId() =
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
 
     /** The texts of the shown TextViews under [view]. */
     fun shownTexts(view: View): List<String> = when {
@@ -94,6 +97,7 @@ object TestSupport {
         mobile: String = "+6011" + (10_000_000 + (System.nanoTime() / 1000 + counter++) % 89_999_999)
     ): String {
         server // started before any manager reads its address
+        giveDeviceId() // the app's start-up sends it with the push token while this waits
         var done: Outcome? = null
         SRMGetOTPAPI.request(mobile) { done = it }
         waitFor { done != null }

@@ -146,8 +146,7 @@ class AccountJobsTest {
         assertFalse(login(mobile, "Secret123") is Outcome.Success)
     }
 
-    // Native graphics decodes files through java.io.FileDescriptor, which this JVM keeps closed.
-    @Test @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    @Test
     fun submitSpendWithAStoreAmountAndGalleryPhoto_thenHistoryAndDetailShowTheReceipt() {
         val activity = openAccount(registerMember(), "Secret123")
         val account = find(activity, AccountFragment::class.java)!!
@@ -210,6 +209,32 @@ class AccountJobsTest {
         } finally {
             System.clearProperty("pavilion.server.receiptApproveSeconds")
         }
+    }
+
+    @Test
+    fun submitSpendTakesThePhotoFromTheCameraThroughTheFileProvider() {
+        val activity = openAccount(registerMember(), "Secret123")
+        // A phone with a camera app whose use the member allows.
+        val camera = android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "camera.app"; name = "camera.app.Capture" }
+        }
+        org.robolectric.Shadows.shadowOf(activity.packageManager).addResolveInfoForIntent(android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera)
+        org.robolectric.Shadows.shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        await(activity) { SRMManager.apiData.card != null }
+        find(activity, AccountFragment::class.java)!!.binding.btnSpend.performClick()
+        await(activity) { find(activity, ScanReceiptFragment::class.java)?.isResumed == true }
+        val spend = find(activity, ScanReceiptFragment::class.java)!!
+
+        spend.requireView().findViewById<View>(R.id.btn_receipt_camera).performClick()
+        val shot = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.action)
+        val target = shot.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("com.pavilionbj.app.fileprovider", target.authority)
+        activity.contentResolver.openOutputStream(target)!!.use {
+            Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(shot.intent, android.app.Activity.RESULT_OK, android.content.Intent())
+        await(activity) { (spend.viewModel.receiptFile.value?.length() ?: 0) > 0 }
     }
 
     @Test

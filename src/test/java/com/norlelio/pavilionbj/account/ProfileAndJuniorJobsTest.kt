@@ -112,6 +112,10 @@ class ProfileAndJuniorJobsTest {
         rows(activity, 1).first().findViewById<View>(R.id.cl_parent).performClick()
         await(activity) { add.isResumed && add.viewModel.genderCode.value != null }
         add.binding.etDate.performClick()
+        // The picker opens 13 years back and offers the days after today's date there (a junior is 4 to 13).
+        val today = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH)
+        val days = dayCells(activity)
+        assertEquals(days.map { it.text.toString().toInt() > today }, days.map { it.isEnabled })
         pickFirstDay(activity)
         await(activity) { add.binding.btnSubmit.isEnabled }
         add.binding.btnSubmit.findViewById<View>(R.id.btn).performClick()
@@ -197,13 +201,17 @@ class ProfileAndJuniorJobsTest {
             return (0 until n).map { rv!!.getChildAt(it) }
         }
 
-        /** Taps the first selectable day of the month the opened date picker shows, then OK. */
+        /** Taps the first selectable day the opened date picker shows (on a month's last day, in the next month), then OK. */
         private fun pickFirstDay(activity: MainActivity) {
+            if (dayCells(activity).none { it.isEnabled }) {
+                activity.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().first().dialog!!.findViewById<View>(com.google.android.material.R.id.month_navigation_next)!!.performClick()
+                TestSupport.waitFor { true }
+            }
             val day = dayCells(activity).first { it.isEnabled }
             val grid = day.parent as GridView
             grid.performItemClick(day, grid.getPositionForView(day), 0)
-            val picker = activity.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().first()
-            picker.dialog!!.findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+            activity.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().first()
+                .dialog!!.findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
         }
     }
 }

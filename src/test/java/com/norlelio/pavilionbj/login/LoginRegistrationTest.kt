@@ -224,7 +224,7 @@ class LoginRegistrationTest {
             else -> null
         }
 
-        /** The day cells of the month the opened date picker shows. */
+        /** The day cells of the months the opened date picker has laid out. */
         fun dayCells(activity: MainActivity): List<TextView> {
             TestSupport.waitFor {
                 activity.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().firstOrNull()?.dialog?.isShowing == true
@@ -236,8 +236,8 @@ class LoginRegistrationTest {
                 if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
             walk(picker.dialog!!.window!!.decorView)
-            val grid = grids.single { it.isShown }
-            return (0 until grid.childCount).map { grid.getChildAt(it) as TextView }.filter { it.text.isNotEmpty() }
+            return grids.filter { it.isShown }.flatMap { grid -> (0 until grid.childCount).map { grid.getChildAt(it) as TextView } }
+                .filter { it.text.isNotEmpty() }
         }
 
         /** Taps Sign up and returns the code screen it opens. */
