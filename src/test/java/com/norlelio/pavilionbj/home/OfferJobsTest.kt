@@ -166,6 +166,17 @@ class OfferJobsTest {
     }
 
     @Test
+    fun anInactiveMemberGetsTheAlertInsteadOfCollecting() {
+        val activity = Jobs.launch()
+        Jobs.login("60123450000", "Demo1234") // seeded with its card INACTIVE
+        Jobs.tap(membersExclusives(activity).requireView(), "Free coffee")
+        Jobs.resumed(activity, VoucherDetailFragment::class.java).requireView()
+            .findViewById<View>(R.id.btn_collect).findViewById<View>(R.id.btn).performClick()
+        assertEquals(activity.getString(R.string.account_inactive_text), TestSupport.waitForAlert(activity.getString(R.string.account_inactive)))
+        assertTrue(DataRepository.walletVouchers.value.orEmpty().values.none { it.title == "Free coffee" })
+    }
+
+    @Test
     fun aDealShowsItsLabelOnly_andCollectAsksALoggedOutMemberToLogIn() {
         val activity = Jobs.launch()
         TestSupport.waitFor { DataRepository.rewards.value?.isNotEmpty() == true }
