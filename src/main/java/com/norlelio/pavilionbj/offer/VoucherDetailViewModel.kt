@@ -58,9 +58,9 @@ class VoucherDetailViewModel(args: VoucherDetailArgs) : ViewModel() {
     }
     val similarVouchers = MutableLiveData<MutableList<Voucher>>()
     /**
-     * Read once at construction; later card updates don't change it. Null when there is no card.
+     * Read from the card at each use, as the account and junior screens do. Null when there is no card.
      */
-    val isMemberInactive = card.value?.isInactive
+    val isMemberInactive get() = card.value?.isInactive
 
     fun isProfileComplete(): Boolean {
         val member = DataRepository.member.value
