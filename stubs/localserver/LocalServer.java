@@ -34,10 +34,12 @@ import java.util.zip.DeflaterOutputStream;
  *   <li>/cms-data/datas_v001.json.gz  map graph (plain JSON body, with Last-Modified)</li>
  *   <li>/mapdata/maps_v001.json.gz  floor drawings</li>
  *   <li>/prodigious/assets/json/map72.json  shops, offers, events, features, home rows</li>
- *   <li>/images/NAME.png  a generated one-colour placeholder picture</li>
+ *   <li>/images/NAME.png, /media/….png  a generated one-colour placeholder picture</li>
  * </ul>
  * Content comes from the JSON files in the data directory (system property
- * {@code pavilion.server.data}, default {@code stubs/localserver/data}).
+ * {@code pavilion.server.data}, default {@code stubs/localserver/data}); the map graph and floor
+ * drawings are the app's bundled files (system property {@code pavilion.server.assets}, default
+ * {@code src/main/assets}).
  */
 public final class LocalServer {
 
@@ -45,11 +47,13 @@ public final class LocalServer {
     private final ExecutorService pool;
     private final String baseUrl;
     final Path dataDir;
+    final Path assetsDir;
     final SrmService srm;
     final CxmService cxm;
 
     private LocalServer(int port) throws IOException {
         this.dataDir = Paths.get(System.getProperty("pavilion.server.data", "stubs/localserver/data"));
+        this.assetsDir = Paths.get(System.getProperty("pavilion.server.assets", "src/main/assets"));
         this.server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         this.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         this.cxm = new CxmService(this);
@@ -102,6 +106,7 @@ public final class LocalServer {
         System.setProperty("pavilion.url.cms", baseUrl + "cms-data/");
         System.setProperty("pavilion.url.map", baseUrl + "mapdata/");
         System.setProperty("pavilion.url.prodigious", baseUrl + "prodigious/");
+        System.setProperty("pavilion.url.content", baseUrl.substring(0, baseUrl.length() - 1));
     }
 
     /**
@@ -134,14 +139,14 @@ public final class LocalServer {
             } else if (path.startsWith("/mobile/")) {
                 cxm.handle(new Http.Req(ex, "/mobile/"));
             } else if (path.equals("/cms-data/datas_v001.json.gz")) {
-                serveDataFile(ex, "datas_v001.json", true);
+                serveDataFile(ex, assetsDir.resolve("datas_v001_cleaned.json"), true);
             } else if (path.equals("/mapdata/maps_v001.json.gz")) {
-                serveDataFile(ex, "maps_v001.json", false);
+                serveDataFile(ex, assetsDir.resolve("maps_v001_cleaned.json"), false);
             } else if (path.equals("/prodigious/assets/json/map72.json")) {
-                serveDataFile(ex, "map72.json", false);
-            } else if (path.startsWith("/images/") && path.endsWith(".png")) {
+                serveDataFile(ex, dataDir.resolve("map72.json"), false);
+            } else if ((path.startsWith("/images/") || path.startsWith("/media/")) && path.endsWith(".png")) {
                 ex.getResponseHeaders().set("Content-Type", "image/png");
-                Http.send(ex, 200, placeholderPng(path.substring("/images/".length())));
+                Http.send(ex, 200, placeholderPng(path.substring(path.indexOf('/', 1) + 1)));
             } else if (path.equals("/")) {
                 Http.sendJson(ex, 200, Json.obj("name", "localserver", "baseUrl", baseUrl,
                     "services", List.of("gateway/", "mobile/", "cms-data/datas_v001.json.gz",
@@ -172,7 +177,10 @@ public final class LocalServer {
 
     /** Reads a data file, with relative dates and {base} resolved; throws if missing or bad. */
     Object loadData(String name) {
-        Path f = dataDir.resolve(name);
+        return loadData(dataDir.resolve(name));
+    }
+
+    private Object loadData(Path f) {
         try {
             String text = new String(Files.readAllBytes(f), StandardCharsets.UTF_8);
             return Http.resolve(Json.parse(text), baseUrl, Instant.now());
@@ -181,8 +189,8 @@ public final class LocalServer {
         }
     }
 
-    private void serveDataFile(HttpExchange ex, String name, boolean lastModified) throws IOException {
-        Path f = dataDir.resolve(name);
+    private void serveDataFile(HttpExchange ex, Path f, boolean lastModified) throws IOException {
+        String name = f.getFileName().toString();
         if (!Files.isRegularFile(f)) {
             // The map downloads' error shape is {"detail"}; the content file's is {"errors":[…]}.
             Object body = name.equals("map72.json")
@@ -191,7 +199,7 @@ public final class LocalServer {
             Http.sendJson(ex, 404, body);
             return;
         }
-        Object body = loadData(name);
+        Object body = loadData(f);
         Map<String, String> headers = null;
         if (lastModified) {
             SimpleDateFormat df = new SimpleDateFormat("E, dd MMM yyyy HH:mm:ss zzz", Locale.ENGLISH);

@@ -41,6 +41,7 @@ class ProfileFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Any tap on the toolbar pops this screen, not just its navigation icon.
         binding.iToolbar.toolbar.setOnClickListener { findController?.popFragment() }
+        binding.iToolbar.toolbar.setNavigationOnClickListener { findController?.popFragment() }
         binding.btnEdit.setOnClickListener   { findController?.pushFragment(ProfileEditFragment())    }
         binding.btnChangePassword.setOnClickListener   { findController?.pushFragment(ChangePasswordFragment()) }
         // Logout runs only after the user confirms, and the dialog is dismissed after the logout

@@ -26,7 +26,7 @@ data class Deal(
             // Null when there is no image or URL list; each path is appended to the host with no
             // separator.
             return this.mobileImage?.urls?.map {
-                "https://cms.example$it"
+                (System.getProperty("pavilion.url.content") ?: "https://cms.example") + it
             }
         }
 }

@@ -26,5 +26,5 @@ data class PopUp(
     val popUpType: PopUpPopUpType
 ) : Serializable {
     // Absolute URL of the first uploaded image on the content host
-    val content: String = "https://content.mall.example" + contentUpload?.urls?.firstOrNull()
+    val content: String = (System.getProperty("pavilion.url.content") ?: "https://content.mall.example") + contentUpload?.urls?.firstOrNull()
 }

@@ -27,6 +27,6 @@ data class Reward (
         get() {
             // Null when there are no images; each path is appended to the host with no separator
             // added.
-            return mobileImage?.urls?.map { "https://cms.example$it" }
+            return mobileImage?.urls?.map { (System.getProperty("pavilion.url.content") ?: "https://cms.example") + it }
         }
 }

@@ -4,7 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -98,8 +100,14 @@ class AccountJobsTest {
         val view = find(activity, ProfileFragment::class.java)!!.requireView()
         val texts = TestSupport.shownTexts(view).map { it.trim() }
         assertTrue(texts.toString(), texts.containsAll(listOf("Demo Member", "demo@example.com", "20 / 05 / 1990", "+60-12-345-6789")))
+        // The back arrow pops the screen.
+        val toolbar = view.findViewById<Toolbar>(R.id.i_toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton && it.drawable == toolbar.navigationIcon }.performClick()
+        await(activity) { find(activity, ProfileFragment::class.java) == null && find(activity, AccountFragment::class.java)?.isResumed == true }
 
-        view.findViewById<View>(R.id.btn_logout).performClick()
+        find(activity, AccountFragment::class.java)!!.binding.btnProfile.performClick()
+        await(activity) { find(activity, ProfileFragment::class.java)?.isResumed == true }
+        find(activity, ProfileFragment::class.java)!!.requireView().findViewById<View>(R.id.btn_logout).performClick()
         await(activity) { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
         await(activity) { find(activity, EmptyStateFragment::class.java)?.isResumed == true }

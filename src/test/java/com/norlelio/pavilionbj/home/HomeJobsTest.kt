@@ -25,6 +25,7 @@ import com.norlelio.pavilionbj.services.SharedPreferences
 import com.norlelio.pavilionbj.services_srm.SRMManager
 import com.norlelio.pavilionbj.tools.getColor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -172,6 +173,7 @@ class HomeJobsTest {
         Jobs.tap(offers, "Coffee Mornings")
         val promotion = Jobs.resumed(activity, PromotionDetailFragment::class.java)
         TestSupport.waitFor { "LG-01 Kopi Corner" in TestSupport.shownTexts(promotion.requireView()) }
+        assertFalse(promotion.requireView().findViewById<View>(R.id.ib_share).isShown)
         Jobs.share(activity, promotion.requireView(), "Coffee Mornings", "promotion=501")
         Jobs.tap(promotion.requireView().findViewById(R.id.i_similar_promotions), "Gadget Week")
         TestSupport.waitFor { Jobs.find(activity.supportFragmentManager, PromotionDetailFragment::class.java) !== promotion }

@@ -1,6 +1,8 @@
 package com.norlelio.pavilionbj.home
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -83,7 +85,10 @@ class OfferJobsTest {
         Jobs.pull(members.requireView().findViewById(R.id.sr_layout))
         TestSupport.waitFor { !members.requireView().findViewById<SwipeRefreshLayout>(R.id.sr_layout).isRefreshing && DataRepository.rewards.value !== rewards }
         Jobs.tap(members.requireView(), "Movie ticket")
-        assertTrue("Movie ticket" in TestSupport.shownTexts(Jobs.resumed(activity, VoucherDetailFragment::class.java).requireView()))
+        val detail = Jobs.resumed(activity, VoucherDetailFragment::class.java).requireView()
+        assertTrue("Movie ticket" in TestSupport.shownTexts(detail))
+        // The voucher's picture comes from the content host.
+        TestSupport.waitFor { detail.findViewById<ImageView>(R.id.iv_photo).drawable is BitmapDrawable }
     }
 
     @Test

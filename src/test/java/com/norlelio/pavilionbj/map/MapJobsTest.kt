@@ -265,6 +265,19 @@ class MapJobsTest {
         assertEquals(3, map.levelButtons().count { it.visibility == View.VISIBLE })
     }
 
+    // J1: at the first start of a fresh install, a shop's map link opens on the bundled map.
+    @Test
+    fun mapLinkAtTheFirstStartShowsTheBundledMap() {
+        DataRepository.resetCMSData()
+        DataRepository.resetMapData()
+        app = TestSupport.launch(Intent(Intent.ACTION_VIEW, Uri.parse("pavilionbj://map?tnode=222")))
+        val map = waitForFragment(MapFragment::class.java)
+        TestSupport.waitFor { map.requireView().findViewById<View>(R.id.btn_go).isShown }
+        assertEquals(3, map.levelButtons().count { it.visibility == View.VISIBLE })
+        assertEquals(listOf("EndPin:222:Gadget Hub"), map.controller().pins())
+        assertEquals("Gadget Hub", texts(map.requireView(), R.id.i_go_layout).first())
+    }
+
     // J1: a shop's page opens the map on that shop.
     @Test
     fun shopPageOpensTheMapOnTheShop() {

@@ -1,6 +1,8 @@
 package com.norlelio.pavilionbj.shell
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.exoplayer2.ui.PlayerView
 import com.norlelio.pavilionbj.PopUpDialog
@@ -32,6 +34,7 @@ class ShellPopUpAndTermsTest : ShellTestBase() {
         val activity = start().get()
         val popUp = activity.waitShown(PopUpDialog::class.java).requireView()
         assertEquals(View.VISIBLE, popUp.findViewById<View>(R.id.iv_image).visibility)
+        TestSupport.waitFor { popUp.findViewById<ImageView>(R.id.iv_image).drawable is BitmapDrawable }
         assertEquals(View.GONE, popUp.findViewById<View>(R.id.pv_video).visibility)
         // An image needs no player.
         assertNull(popUp.findViewById<PlayerView>(R.id.pv_video).player)
@@ -58,7 +61,7 @@ class ShellPopUpAndTermsTest : ShellTestBase() {
         assertEquals(View.VISIBLE, video.visibility)
         assertEquals(View.GONE, popUp.findViewById<View>(R.id.iv_image).visibility)
         assertEquals(
-            "https://content.mall.example/media/popups/sale.mp4",
+            TestSupport.server.baseUrl() + "media/popups/sale.mp4",
             video.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
         )
         popUp.findViewById<View>(R.id.btn_close).performClick()
