@@ -168,13 +168,13 @@ final class CxmService {
                 Object v = a.getValue();
                 if (k.equals("first") || k.equals("skip")) continue;
                 if (k.equals("status")) {
-                    keep &= !"PUBLISHED".equals(v) || !Boolean.FALSE.equals(item.get("published"));
+                    keep &= !"PUBLISHED".equals(v) || !Boolean.FALSE.equals(item.get("publish"));
                 } else if (k.endsWith("_GreaterThanEqual")) {
                     keep &= compare(item.get(k.substring(0, k.length() - "_GreaterThanEqual".length())), v) >= 0;
                 } else if (k.endsWith("_LessThanEqual")) {
                     keep &= compare(item.get(k.substring(0, k.length() - "_LessThanEqual".length())), v) <= 0;
-                } else if (item.containsKey(k)) {
-                    keep &= String.valueOf(item.get(k)).equals(String.valueOf(v));
+                } else {
+                    keep &= compare(item.get(k), v) == 0;
                 }
             }
             if (keep) out.add(item);

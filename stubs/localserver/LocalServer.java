@@ -75,10 +75,6 @@ public final class LocalServer {
         }
     }
 
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
     /** http://127.0.0.1:PORT/ */
     public String baseUrl() {
         return baseUrl;

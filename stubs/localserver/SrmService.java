@@ -15,6 +15,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import okhttp3.MediaType;
+import okhttp3.MultipartReader;
+import okhttp3.ResponseBody;
 
 /**
  * SRM members API (/gateway/…), with every answer computed from the state kept here in memory:
@@ -30,6 +35,7 @@ final class SrmService {
 
     private static final String A = "api/services/app/MemberAccount/";
     private static final String M = "api/services/app/Membership/";
+    private static final Pattern FILE_NAME = Pattern.compile("filename=\"?([^\";]*)");
     static final String VENDOR_USER = "example-vendor";
     static final String VENDOR_PASSWORD = "YOUR_PASSWORD";
 
@@ -64,12 +70,11 @@ final class SrmService {
         final List<Voucher> vouchers = new ArrayList<>();
         final Set<String> promoCodesUsed = new HashSet<>();
         final Set<String> uploads = new HashSet<>();
-        String lastQr;
     }
 
     static final class Junior {
         String cardNo, name, printedName, gender;
-        Instant dob, created;
+        Instant dob;
     }
 
     static final class ReceiptLine {
@@ -103,8 +108,7 @@ final class SrmService {
     }
 
     static final class Device {
-        String id, token, model, app, version, memberId;
-        boolean push;
+        String id, token, memberId;
         Instant updated;
     }
 
@@ -484,8 +488,7 @@ final class SrmService {
         Double channel = Json.num(b, "channel");
         String temp = "Tmp" + String.format("%06d", random.nextInt(1_000_000));
         if (channel != null && channel == 1) {
-            boolean mailOn = !"false".equalsIgnoreCase(System.getProperty("pavilion.server.emailReset", "true"));
-            if (!mailOn || m.email == null || !m.email.contains("@")) {
+            if (m.email == null || !m.email.contains("@")) {
                 throw bad(0, "Unable to send the password reset e-mail");
             }
             m.password = temp;
@@ -525,8 +528,7 @@ final class SrmService {
     }
 
     private Object qrCode(Member m) {
-        m.lastQr = "PBJ|" + m.cardNo + "|" + Instant.now().getEpochSecond() + "|" + hex(6);
-        return ok(Json.obj("qrCode", m.lastQr, "validForSeconds", 300));
+        return ok(Json.obj("qrCode", "PBJ|" + m.cardNo + "|" + Instant.now().getEpochSecond() + "|" + hex(6), "validForSeconds", 300));
     }
 
     private Object updateProfile(Member m, Map<String, Object> b) {
@@ -607,9 +609,8 @@ final class SrmService {
         j.cardNo = String.format("PBJJ%08d", ++juniorSeq);
         j.name = name;
         j.printedName = orDefault(Json.str(b, "printedName"), name);
-        j.dob = juniorDob(Json.str(b, "dateofBirth") != null ? Json.str(b, "dateofBirth") : Json.str(b, "dob"));
-        j.gender = Json.str(b, "serializeGender") != null ? Json.str(b, "serializeGender") : Json.str(b, "gender");
-        j.created = Instant.now();
+        j.dob = juniorDob(Json.str(b, "dateofBirth"));
+        j.gender = Json.str(b, "serializeGender");
         m.juniors.add(j);
         return ok(Json.obj("cardNo", j.cardNo));
     }
@@ -628,7 +629,10 @@ final class SrmService {
 
     // ---- receipts ----
 
-    /** Pending receipts older than the approval delay are approved (1 point per RM 1) or rejected. */
+    /**
+     * Pending receipts older than the approval delay are approved (1 point per RM 1), or rejected
+     * when an outlet is unknown or a payment method is missing.
+     */
     private Member settle(Member m) {
         long delay = Long.getLong("pavilion.server.receiptApproveSeconds", 30L);
         Instant now = Instant.now();
@@ -636,9 +640,12 @@ final class SrmService {
         for (Receipt r : m.receipts) {
             if (r.status != 0 || r.submitted.plusSeconds(delay).isAfter(now)) continue;
             if (outlets == null) outlets = outletsByPin();
-            boolean known = true;
-            for (ReceiptLine l : r.lines) known &= outlets.containsKey(l.outletCode);
-            if (known) {
+            boolean known = true, paid = true;
+            for (ReceiptLine l : r.lines) {
+                known &= outlets.containsKey(l.outletCode);
+                paid &= !orEmpty(l.paymentMode).isBlank();
+            }
+            if (known && paid) {
                 r.status = 1;
                 double pts = Math.floor(r.amount());
                 m.points += pts;
@@ -646,8 +653,9 @@ final class SrmService {
                 addMessage(m, "Receipt approved", String.format(Locale.ROOT, "Your receipt of RM %.2f was approved and %.0f points were added.", r.amount(), pts));
             } else {
                 r.status = 2;
-                r.rejectedReason = "Missing Information (missing store name/transaction date/receipt number/total amount)";
-                addMessage(m, "Receipt rejected", "Your receipt " + r.id + " was rejected: the store is not a participating outlet.");
+                r.rejectedReason = known ? "Missing payment method" : "Not a participating outlet";
+                addMessage(m, "Receipt rejected", "Your receipt " + r.id + " was rejected: "
+                    + (known ? "the payment method is missing." : "the store is not a participating outlet."));
             }
         }
         return m;
@@ -699,16 +707,28 @@ final class SrmService {
         throw bad(11015, "No receipt submission " + id);
     }
 
+    /** Keeps the first part of a multipart/form-data body, read by OkHttp's MultipartReader. */
     private Object upload(Member m, Http.Req req) {
-        String ct = req.header("Content-Type");
-        Multipart.Part part = Multipart.firstFile(ct, req.body);
-        if (part == null || part.data.length == 0) throw bad(11016, "No file in the upload");
-        String ext = part.fileName != null && part.fileName.contains(".")
-            ? part.fileName.substring(part.fileName.lastIndexOf('.')).replaceAll("[^.A-Za-z0-9]", "") : ".jpeg";
+        String fileName = null;
+        byte[] data = null;
+        MediaType type = MediaType.parse(orEmpty(req.header("Content-Type")));
+        try (MultipartReader parts = new MultipartReader(ResponseBody.create(req.body, type))) {
+            MultipartReader.Part part = parts.nextPart();
+            if (part != null) {
+                Matcher f = FILE_NAME.matcher(orEmpty(part.headers().get("Content-Disposition")));
+                fileName = f.find() ? f.group(1) : null;
+                data = part.body().readByteArray();
+            }
+        } catch (IOException e) {
+            throw bad(11016, "The upload is not a multipart body");
+        }
+        if (data == null || data.length == 0) throw bad(11016, "No file in the upload");
+        String ext = fileName != null && fileName.contains(".")
+            ? fileName.substring(fileName.lastIndexOf('.')).replaceAll("[^.A-Za-z0-9]", "") : ".jpeg";
         String name = hex(16) + ext;
-        images.put(name, part.data);
+        images.put(name, data);
         m.uploads.add(name);
-        return ok(Json.obj("fileName", name, "fileSize", part.data.length));
+        return ok(Json.obj("fileName", name, "fileSize", data.length));
     }
 
     private Object submitReceipt(Member m, Map<String, Object> b) {
@@ -928,10 +948,6 @@ final class SrmService {
         Device d = devices.computeIfAbsent(id, k -> new Device());
         d.id = id;
         d.token = Json.str(b, "deviceToken");
-        d.model = Json.str(b, "deviceModel");
-        d.app = Json.str(b, "appName");
-        d.version = Json.str(b, "appVersion");
-        d.push = Boolean.TRUE.equals(b.get("pushAlert"));
         d.memberId = m == null ? null : m.id;
         d.updated = Instant.now();
         return ok(Json.obj("deviceId", d.id, "memberId", d.memberId, "updated", Http.iso(d.updated)));

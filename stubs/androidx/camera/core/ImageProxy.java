@@ -1,4 +1,4 @@
-// Stand-in for CameraX core (ImageProxy): a camera frame; fromImage/fromBitmap make one from a picture so a run can feed it to ImageAnalysis.
+// Stand-in for CameraX core (ImageProxy): a camera frame; fromBitmap makes one from a picture so a run can feed it to ImageAnalysis.
 package androidx.camera.core;
 
 import android.graphics.Bitmap;
@@ -18,12 +18,6 @@ public interface ImageProxy extends AutoCloseable {
     /** Closes the frame and its image. */
     @Override
     void close();
-
-    /** Stand-in only: a frame wrapping an android.media.Image (YUV_420_888, as a camera gives). */
-    @NonNull
-    static ImageProxy fromImage(@NonNull Image image, int rotationDegrees) {
-        return new PictureImageProxy(image, rotationDegrees);
-    }
 
     /** Stand-in only: a frame whose YUV_420_888 image holds the bitmap's pixels. */
     @NonNull

@@ -1,4 +1,4 @@
-// Stand-in for CameraX core (the ImageProxy a camera hands out): a frame made from a picture, built by ImageProxy.fromImage/fromBitmap.
+// Stand-in for CameraX core (the ImageProxy a camera hands out): a frame made from a picture, built by ImageProxy.fromBitmap.
 package androidx.camera.core;
 
 import android.media.Image;

@@ -1,4 +1,4 @@
-// Stand-in for CameraX core (Preview): the preview use case; it keeps the surface provider but, with no camera, never requests a surface.
+// Stand-in for CameraX core (Preview): the preview use case; with no camera it never asks the surface provider for a surface.
 package androidx.camera.core;
 
 import androidx.annotation.NonNull;
@@ -6,13 +6,10 @@ import androidx.annotation.Nullable;
 
 public final class Preview extends UseCase {
 
-    private SurfaceProvider surfaceProvider;
-
     private Preview() {
     }
 
     public void setSurfaceProvider(@Nullable SurfaceProvider surfaceProvider) {
-        this.surfaceProvider = surfaceProvider;
     }
 
     /** What shows the preview (PreviewView.getSurfaceProvider()). */

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit vision common (InputImage): holds the camera image and its rotation for the barcode scanner stand-in.
+// Stand-in for ML Kit vision common (InputImage): holds the camera image for the barcode scanner stand-in, which needs no rotation.
 package com.google.mlkit.vision.common;
 
 import android.media.Image;
@@ -8,24 +8,18 @@ import androidx.annotation.NonNull;
 public class InputImage {
 
     private final Image mediaImage;
-    private final int rotationDegrees;
 
-    private InputImage(Image mediaImage, int rotationDegrees) {
+    private InputImage(Image mediaImage) {
         this.mediaImage = mediaImage;
-        this.rotationDegrees = rotationDegrees;
     }
 
     @NonNull
     public static InputImage fromMediaImage(@NonNull Image image, int rotationDegrees) {
-        return new InputImage(image, rotationDegrees);
+        return new InputImage(image);
     }
 
     @NonNull
     public Image getMediaImage() {
         return mediaImage;
-    }
-
-    public int getRotationDegrees() {
-        return rotationDegrees;
     }
 }

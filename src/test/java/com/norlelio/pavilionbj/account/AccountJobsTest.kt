@@ -240,7 +240,7 @@ class AccountJobsTest {
     @Test
     fun historyHoldsTheLast91DaysNewestFirst_andARejectedReceiptThatQualifiesOpensSubmitSpendAgain() {
         val activity = openAccount(registerMember(), "Secret123")
-        // Outlets the mall doesn't have: the server rejects them for missing information, which may be sent again.
+        // No payment method: the server rejects them for that, a reason for which a receipt may be sent again.
         fun submit(amount: Float, daysAgo: Int) {
             var image: String? = null
             var done: Outcome? = null
@@ -248,7 +248,7 @@ class AccountJobsTest {
             TestSupport.waitFor { done != null }
             done = null
             val date = java.util.Date(System.currentTimeMillis() - daysAgo * 86_400_000L)
-            SRMSubmitReceiptAPI.request(listOf(image!!), date, amount, "NO-SUCH-PIN", "", "") { done = it }
+            SRMSubmitReceiptAPI.request(listOf(image!!), date, amount, "1111", "", "") { done = it }
             TestSupport.waitFor { done is Outcome.Success }
         }
         submit(300f, 100)
@@ -267,7 +267,7 @@ class AccountJobsTest {
             val detail = find(activity, ReceiptDetailFragment::class.java)!!.requireView()
             await(activity) { detail.findViewById<TextView>(R.id.tv_status).text.isNotEmpty() }
             assertEquals("Rejected", detail.findViewById<TextView>(R.id.tv_status).text.toString())
-            assertTrue(detail.findViewById<TextView>(R.id.tv_reason).text.startsWith("Missing Information"))
+            assertTrue(detail.findViewById<TextView>(R.id.tv_reason).text.startsWith("Missing payment method"))
             val resubmit = detail.findViewById<View>(R.id.btn_resubmit)
             await(activity) { resubmit.isEnabled }
             resubmit.findViewById<View>(R.id.btn).performClick()
