@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import localserver.LocalServer
 import com.norlelio.pavilionbj.models.Outcome
 import com.norlelio.pavilionbj.models.SRMDataCollection
+import com.norlelio.pavilionbj.navigation.ModalDialog
 import com.norlelio.pavilionbj.services.DataRepository
 import com.norlelio.pavilionbj.services.SharedPreferences
 import com.norlelio.pavilionbj.services_srm.SRMGetOTPAPI
@@ -66,8 +67,8 @@ object TestSupport {
     private var last: ActivityController<MainActivity>? = null
 
     /** A device always has an ANDROID_ID (the inbox and device-info calls send it); Robolectric's has none. */
-    private fun giveDeviceId() =
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+    fun giveDeviceId(id: String = "robolectric-device") =
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, id)
 
     /** The texts of the shown TextViews under [view]. */
     fun shownTexts(view: View): List<String> = when {
@@ -79,7 +80,7 @@ object TestSupport {
 
     fun <T : Fragment> find(activity: MainActivity, type: Class<T>): T? = find(activity.supportFragmentManager, type)
 
-    /** The first fragment of [type] under [fm], depth first, that is not destroyed. */
+    /** The first fragment of [type] under [fm], depth first, that is not destroyed; unlike [shown], also one not resumed. */
     fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? {
         for (f in fm.fragments) {
             if (type.isInstance(f) && f.lifecycle.currentState != Lifecycle.State.DESTROYED) return type.cast(f)
@@ -87,6 +88,27 @@ object TestSupport {
         }
         return null
     }
+
+    /** The resumed fragment of [type] anywhere under the activity, the last added first, or null. */
+    fun <T : Fragment> shown(activity: MainActivity, type: Class<T>): T? = shown(activity.supportFragmentManager, type)
+
+    private fun <T : Fragment> shown(fm: FragmentManager, type: Class<T>): T? {
+        for (f in fm.fragments.reversed()) {
+            if (type.isInstance(f) && f.isResumed) return type.cast(f)
+            shown(f.childFragmentManager, type)?.let { return it }
+        }
+        return null
+    }
+
+    /** Waits until a fragment of [type] is resumed, with its view, and returns it. */
+    fun <T : Fragment> resumed(activity: MainActivity, type: Class<T>): T {
+        waitFor { shown(activity, type)?.view != null }
+        return shown(activity, type)!!
+    }
+
+    /** The open modal screen (login, sign-up, map), unless it is being dismissed. */
+    fun modal(activity: MainActivity): ModalDialog? =
+        activity.supportFragmentManager.fragments.filterIsInstance<ModalDialog>().firstOrNull { !it.isRemoving }
 
     private var counter = 0
 
@@ -111,11 +133,15 @@ object TestSupport {
         return mobile
     }
 
-    /** Logs the member in through the app's own login call. */
-    fun login(mobile: String, password: String): Outcome {
+    /**
+     * Logs the member (the demo member unless given) in through the app's own login call; after a
+     * success, waits until the app holds the member and the card.
+     */
+    fun login(mobile: String = "+60123456789", password: String = "Demo1234"): Outcome {
         var done: Outcome? = null
         SRMLoginAPI.request(mobile, password) { done = it }
         waitFor { done != null }
+        if (done is Outcome.Success) waitFor { DataRepository.member.value != null && DataRepository.card.value != null }
         return done!!
     }
 

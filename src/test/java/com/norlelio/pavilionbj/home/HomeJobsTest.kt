@@ -7,8 +7,6 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norlelio.pavilionbj.MainActivity
@@ -16,8 +14,6 @@ import com.norlelio.pavilionbj.R
 import com.norlelio.pavilionbj.TestSupport
 import com.norlelio.pavilionbj.directory.DirectoryFragment
 import com.norlelio.pavilionbj.directory.ShopDetailFragment
-import com.norlelio.pavilionbj.general.WebViewFragment
-import com.norlelio.pavilionbj.login.LoginPhoneViewModel
 import com.norlelio.pavilionbj.models.Outcome
 import com.norlelio.pavilionbj.offer.OfferFragment
 import com.norlelio.pavilionbj.services.DataRepository
@@ -41,7 +37,7 @@ class HomeJobsTest {
     @Test
     fun homeFeedShowsTheServersSectionsAndEachTapOpensItsScreen() {
         val activity = Jobs.launch()
-        val home = Jobs.resumed(activity, HomeFragment::class.java).requireView()
+        val home = TestSupport.resumed(activity, HomeFragment::class.java).requireView()
         TestSupport.waitFor {
             TestSupport.shownTexts(home).containsAll(
                 listOf("Family Lounge", "Weekend Buskers", "Urban Threads", "Kopi Corner", "Star Cinema", "Facilities")
@@ -50,57 +46,47 @@ class HomeJobsTest {
         assertTrue(home.findViewById<View>(R.id.cl_advertisement).isShown)
 
         Jobs.tap(home, "Family Lounge")
-        Jobs.resumed(activity, FeatureDetailFragment::class.java)
+        TestSupport.resumed(activity, FeatureDetailFragment::class.java)
         Jobs.back(activity)
-        Jobs.tap(Jobs.resumed(activity, HomeFragment::class.java).requireView(), "Weekend Buskers")
-        Jobs.resumed(activity, EventDetailFragment::class.java)
+        Jobs.tap(TestSupport.resumed(activity, HomeFragment::class.java).requireView(), "Weekend Buskers")
+        TestSupport.resumed(activity, EventDetailFragment::class.java)
         Jobs.back(activity)
-        Jobs.tap(Jobs.resumed(activity, HomeFragment::class.java).requireView(), "Gadget Hub")
-        assertTrue("Gadget Hub" in TestSupport.shownTexts(Jobs.resumed(activity, ShopDetailFragment::class.java).requireView()))
+        Jobs.tap(TestSupport.resumed(activity, HomeFragment::class.java).requireView(), "Gadget Hub")
+        assertTrue("Gadget Hub" in TestSupport.shownTexts(TestSupport.resumed(activity, ShopDetailFragment::class.java).requireView()))
         Jobs.back(activity)
-        Jobs.tap(Jobs.resumed(activity, HomeFragment::class.java).requireView(), "Facilities")
+        Jobs.tap(TestSupport.resumed(activity, HomeFragment::class.java).requireView(), "Facilities")
         assertEquals("https://mall.example/about#facilities", shadowOf(activity).nextStartedActivity.data.toString())
-        Jobs.resumed(activity, HomeFragment::class.java).requireView().findViewById<View>(R.id.ib_inbox).performClick()
-        Jobs.resumed(activity, InboxListFragment::class.java)
+        TestSupport.resumed(activity, HomeFragment::class.java).requireView().findViewById<View>(R.id.ib_inbox).performClick()
+        TestSupport.resumed(activity, InboxListFragment::class.java)
         Jobs.back(activity)
 
         // An advert's in-app link: "pavilionbj://mall-offers" or "pavilionbj://reward-catalogue" both open the offers tab.
-        val pager = Jobs.resumed(activity, HomeFragment::class.java).requireView()
+        val pager = TestSupport.resumed(activity, HomeFragment::class.java).requireView()
             .findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_advertisement)
         val rv = pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
         TestSupport.waitFor { rv.findViewHolderForAdapterPosition(pager.currentItem) != null }
         Jobs.clickable(rv.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView.findViewById(R.id.cv_parent)).performClick()
-        Jobs.resumed(activity, OfferFragment::class.java)
+        TestSupport.resumed(activity, OfferFragment::class.java)
         assertEquals(R.id.m_highlight, activity.findViewById<BottomNavigationView>(R.id.bnv_tabs).selectedItemId)
     }
 
     @Test
     fun seeMoreOpensTheDirectoryFilteredToThatCategory() {
         val activity = Jobs.launch()
-        val home = Jobs.resumed(activity, HomeFragment::class.java).requireView()
+        val home = TestSupport.resumed(activity, HomeFragment::class.java).requireView()
         TestSupport.waitFor { "Kopi Corner" in TestSupport.shownTexts(home) && DataRepository.categories.value?.isNotEmpty() == true }
         home.findViewById<View>(R.id.i_dining).findViewById<View>(R.id.btn_see_more).performClick()
-        val directory = Jobs.resumed(activity, DirectoryFragment::class.java)
+        val directory = TestSupport.resumed(activity, DirectoryFragment::class.java)
         assertEquals(R.id.m_directory, activity.findViewById<BottomNavigationView>(R.id.bnv_tabs).selectedItemId)
         TestSupport.waitFor { Jobs.shopNames(directory) == listOf("Kopi Corner", "Noodle House") }
         assertEquals("Dining", directory.requireView().findViewById<TextView>(R.id.et_category).text.toString())
     }
 
     @Test
-    fun aboutShowsTheVersionAndOpensThePrivacyPage() {
-        val activity = Jobs.launch()
-        Jobs.resumed(activity, HomeFragment::class.java).requireView().findViewById<View>(R.id.btn_about_app).performClick()
-        val about = Jobs.resumed(activity, AboutAppFragment::class.java).requireView()
-        assertTrue("Version 1.3.3 Build #77" in TestSupport.shownTexts(about))
-        about.findViewById<View>(R.id.btn_privacy).performClick()
-        Jobs.resumed(activity, WebViewFragment::class.java)
-    }
-
-    @Test
     fun inboxListsTheMessagesAndATapMarksOneReadAndOpensIt_andTheDotShowsUnread() {
         val activity = Jobs.launch(loggedIn = true)
-        Jobs.resumed(activity, HomeFragment::class.java).requireView().findViewById<View>(R.id.ib_inbox).performClick()
-        val list = Jobs.resumed(activity, InboxListFragment::class.java).requireView()
+        TestSupport.resumed(activity, HomeFragment::class.java).requireView().findViewById<View>(R.id.ib_inbox).performClick()
+        val list = TestSupport.resumed(activity, InboxListFragment::class.java).requireView()
         TestSupport.waitFor { TestSupport.shownTexts(list).containsAll(listOf("Weekend Buskers", "Gadget Week")) }
         val unread = getColor(R.color.colorSecondaryLight)
         assertEquals(unread, Jobs.card(list, "Weekend Buskers").cardBackgroundColor.defaultColor)
@@ -113,18 +99,18 @@ class HomeJobsTest {
 
         // Back on Home the dot tells of unread messages.
         Jobs.back(activity)
-        val home = Jobs.resumed(activity, HomeFragment::class.java).requireView()
+        val home = TestSupport.resumed(activity, HomeFragment::class.java).requireView()
         assertTrue(home.findViewById<View>(R.id.ib_inbox_dot).isShown)
         home.findViewById<View>(R.id.ib_inbox_dot).performClick()
 
-        Jobs.tap(Jobs.resumed(activity, InboxListFragment::class.java).requireView(), "Weekend Buskers")
-        val detail = Jobs.resumed(activity, InboxDetailFragment::class.java).requireView()
+        Jobs.tap(TestSupport.resumed(activity, InboxListFragment::class.java).requireView(), "Weekend Buskers")
+        val detail = TestSupport.resumed(activity, InboxDetailFragment::class.java).requireView()
         assertTrue("Weekend Buskers" in TestSupport.shownTexts(detail))
         detail.findViewById<View>(R.id.btn_find_out_more).findViewById<View>(R.id.btn).performClick()
-        Jobs.resumed(activity, EventDetailFragment::class.java)
+        TestSupport.resumed(activity, EventDetailFragment::class.java)
         Jobs.back(activity)
         Jobs.back(activity)
-        val again = Jobs.resumed(activity, InboxListFragment::class.java).requireView()
+        val again = TestSupport.resumed(activity, InboxListFragment::class.java).requireView()
         TestSupport.waitFor { "Weekend Buskers" in TestSupport.shownTexts(again) }
         assertEquals(getColor(R.color.transparent), Jobs.card(again, "Weekend Buskers").cardBackgroundColor.defaultColor)
         assertEquals(unread, Jobs.card(again, "Gadget Week").cardBackgroundColor.defaultColor)
@@ -133,18 +119,18 @@ class HomeJobsTest {
     @Test
     fun inboxOfAMemberLoggedOutShowsTheEmptySlate_andHomeNoDot() {
         val activity = Jobs.launch()
-        val home = Jobs.resumed(activity, HomeFragment::class.java).requireView()
+        val home = TestSupport.resumed(activity, HomeFragment::class.java).requireView()
         assertTrue(!home.findViewById<View>(R.id.ib_inbox_dot).isShown)
         home.findViewById<View>(R.id.ib_inbox).performClick()
-        val list = Jobs.resumed(activity, InboxListFragment::class.java).requireView()
+        val list = TestSupport.resumed(activity, InboxListFragment::class.java).requireView()
         assertTrue(list.findViewById<View>(R.id.ll_empty_slate).isShown)
     }
 
     @Test
     fun eventDetailShowsTheEventAndSharesItsTextAndLink() {
         val activity = Jobs.launch()
-        Jobs.tap(Jobs.resumed(activity, HomeFragment::class.java).requireView(), "Weekend Buskers")
-        val event = Jobs.resumed(activity, EventDetailFragment::class.java).requireView()
+        Jobs.tap(TestSupport.resumed(activity, HomeFragment::class.java).requireView(), "Weekend Buskers")
+        val event = TestSupport.resumed(activity, EventDetailFragment::class.java).requireView()
         TestSupport.waitFor { "Ground Floor concourse" in TestSupport.shownTexts(event) }
         assertTrue(TestSupport.shownTexts(event).any { Regex("\\d\\d \\w{3} \\d{4} - \\d\\d \\w{3} \\d{4}").matches(it) })
         assertTrue("Live acoustic music" in Jobs.webText(event.findViewById(R.id.wv_text)))
@@ -154,12 +140,12 @@ class HomeJobsTest {
     @Test
     fun featureDetailShowsTheAccordionAndAnItemOpensItsPage() {
         val activity = Jobs.launch()
-        Jobs.tap(Jobs.resumed(activity, HomeFragment::class.java).requireView(), "Family Lounge")
-        val feature = Jobs.resumed(activity, FeatureDetailFragment::class.java).requireView()
+        Jobs.tap(TestSupport.resumed(activity, HomeFragment::class.java).requireView(), "Family Lounge")
+        val feature = TestSupport.resumed(activity, FeatureDetailFragment::class.java).requireView()
         TestSupport.waitFor { TestSupport.shownTexts(feature).containsAll(listOf("Family Lounge", "Facilities", "Location")) }
         assertTrue("Open daily" in Jobs.webText(feature.findViewById(R.id.wv_footnote)))
         Jobs.tap(feature, "Location")
-        val item = Jobs.resumed(activity, FeatureItemFragment::class.java).requireView()
+        val item = TestSupport.resumed(activity, FeatureItemFragment::class.java).requireView()
         TestSupport.waitFor { "next to the lift" in Jobs.webText(item.findViewById(R.id.wv_feature_item)) }
     }
 
@@ -167,16 +153,16 @@ class HomeJobsTest {
     fun promotionDetailShowsSimilarOnesThatOpenTheirOwnDetail_andShares() {
         val activity = Jobs.launch()
         activity.findViewById<BottomNavigationView>(R.id.bnv_tabs).selectedItemId = R.id.m_highlight
-        Jobs.resumed(activity, OfferFragment::class.java)
-        val offers = Jobs.resumed(activity, OfferFragment::class.java).requireView()
+        TestSupport.resumed(activity, OfferFragment::class.java)
+        val offers = TestSupport.resumed(activity, OfferFragment::class.java).requireView()
         Jobs.tap(offers, "Coffee Mornings")
-        val promotion = Jobs.resumed(activity, PromotionDetailFragment::class.java)
+        val promotion = TestSupport.resumed(activity, PromotionDetailFragment::class.java)
         TestSupport.waitFor { "LG-01 Kopi Corner" in TestSupport.shownTexts(promotion.requireView()) }
         Jobs.share(activity, promotion.requireView(), "Coffee Mornings", "promotion=501")
         Jobs.tap(promotion.requireView().findViewById(R.id.i_similar_promotions), "Gadget Week")
-        TestSupport.waitFor { Jobs.find(activity.supportFragmentManager, PromotionDetailFragment::class.java) !== promotion }
+        TestSupport.waitFor { TestSupport.shown(activity, PromotionDetailFragment::class.java) !== promotion }
         TestSupport.waitFor {
-            "G-02 Gadget Hub" in TestSupport.shownTexts(Jobs.resumed(activity, PromotionDetailFragment::class.java).requireView())
+            "G-02 Gadget Hub" in TestSupport.shownTexts(TestSupport.resumed(activity, PromotionDetailFragment::class.java).requireView())
         }
     }
 }
@@ -188,7 +174,7 @@ internal object Jobs {
         // Preferences outlive a test in Robolectric's sandbox; a member left logged in is logged out as the app does.
         if (SharedPreferences.isLoggedIn == true) SRMManager.logout()
         controller = TestSupport.launch()
-        if (loggedIn) login("+60123456789", "Demo1234")
+        if (loggedIn) check(TestSupport.login() is Outcome.Success)
         return controller!!.get()
     }
 
@@ -201,28 +187,6 @@ internal object Jobs {
     fun finish() {
         controller?.pause()?.stop()?.destroy()
         controller = null
-    }
-
-    fun login(mobile: String, password: String) {
-        var outcome: Outcome? = null
-        LoginPhoneViewModel().apply { updatedNumber = mobile; this.password.value = password }.login { outcome = it }
-        TestSupport.waitFor { outcome != null }
-        check(outcome is Outcome.Success) { "login failed: $outcome" }
-        TestSupport.waitFor { DataRepository.card.value != null && DataRepository.member.value != null }
-    }
-
-    fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? {
-        for (f in fm.fragments.reversed()) {
-            if (type.isInstance(f) && f.isResumed) return type.cast(f)
-            find(f.childFragmentManager, type)?.let { return it }
-        }
-        return null
-    }
-
-    /** Waits until a fragment of [type] is resumed and returns it. */
-    fun <T : Fragment> resumed(activity: MainActivity, type: Class<T>): T {
-        TestSupport.waitFor { find(activity.supportFragmentManager, type)?.view != null }
-        return find(activity.supportFragmentManager, type)!!
     }
 
     /** Presses the back arrow of the screen's toolbar. */

@@ -11,7 +11,6 @@ import com.norlelio.pavilionbj.TestSupport.find
 import com.norlelio.pavilionbj.TestSupport.waitForAlert
 import com.norlelio.pavilionbj.account.AccountFragment
 import com.norlelio.pavilionbj.general.EmptyStateFragment
-import com.norlelio.pavilionbj.navigation.ModalDialog
 import com.norlelio.pavilionbj.services.DataRepository
 import com.norlelio.pavilionbj.services.SharedPreferences
 import com.norlelio.pavilionbj.services_srm.SRMManager
@@ -37,7 +36,7 @@ class LoginPhoneTest {
         assertTrue(login.binding.btnVerify.isEnabled)
 
         login.binding.btnVerify.performClickInner()
-        TestSupport.waitFor { modal(activity) == null }
+        TestSupport.waitFor { TestSupport.modal(activity) == null }
         TestSupport.waitFor {
             SRMManager.apiData.card != null && SRMManager.apiData.member != null && DataRepository.pushToken.value != null
         }
@@ -68,7 +67,7 @@ class LoginPhoneTest {
         TestSupport.waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Invalid user name or password", ShadowToast.getTextOfLatestToast())
         assertTrue(b.btnVerify.isEnabled)
-        assertTrue(modal(activity)!!.isResumed)
+        assertTrue(TestSupport.modal(activity)!!.isResumed)
         assertEquals(null, SharedPreferences.token)
     }
 
@@ -130,9 +129,6 @@ class LoginPhoneTest {
             TestSupport.waitFor { find(activity.supportFragmentManager, LoginPhoneFragment::class.java)?.isResumed == true }
             return activity to find(activity.supportFragmentManager, LoginPhoneFragment::class.java)!!
         }
-
-        fun modal(activity: MainActivity): ModalDialog? =
-            activity.supportFragmentManager.fragments.filterIsInstance<ModalDialog>().firstOrNull()
 
         /** Registers a member through the app's own calls; returns the number as a member types it. */
         fun registerMember(email: String): String =

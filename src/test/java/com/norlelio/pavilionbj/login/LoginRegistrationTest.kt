@@ -16,7 +16,7 @@ import com.norlelio.pavilionbj.TestSupport
 import com.norlelio.pavilionbj.account.SystemCodeFragment
 import com.norlelio.pavilionbj.general.EmptyStateFragment
 import com.norlelio.pavilionbj.TestSupport.find
-import com.norlelio.pavilionbj.login.LoginPhoneTest.Companion.modal
+import com.norlelio.pavilionbj.TestSupport.modal
 import com.norlelio.pavilionbj.login.LoginPhoneTest.Companion.uniqueMobile
 import com.norlelio.pavilionbj.TestSupport.waitForAlert
 import com.norlelio.pavilionbj.services.DataRepository

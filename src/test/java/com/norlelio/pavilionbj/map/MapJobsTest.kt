@@ -21,7 +21,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norlelio.pavilionbj.MainActivity
@@ -52,12 +51,9 @@ class MapJobsTest {
     private lateinit var app: ActivityController<MainActivity>
     private val activity get() = app.get()
 
-    private fun <T : Fragment> find(fm: FragmentManager, cls: Class<T>): T? =
-        fm.fragments.firstNotNullOfOrNull { if (cls.isInstance(it)) cls.cast(it) else find(it.childFragmentManager, cls) }
-
     private fun <T : Fragment> waitForFragment(cls: Class<T>): T {
         var f: T? = null
-        TestSupport.waitFor { f = find(activity.supportFragmentManager, cls); f?.isResumed == true && f?.view?.isShown == true }
+        TestSupport.waitFor { f = TestSupport.find(activity, cls); f?.isResumed == true && f?.view?.isShown == true }
         return f!!
     }
 
@@ -154,7 +150,7 @@ class MapJobsTest {
 
         // Close dismisses the dialog and gives the directory button back.
         map.requireView().findViewById<View>(R.id.ib_map_close).performClick()
-        TestSupport.waitFor { find(activity.supportFragmentManager, MapFragment::class.java) == null }
+        TestSupport.waitFor { TestSupport.find(activity, MapFragment::class.java) == null }
         assertTrue(activity.findViewById<View>(R.id.btn_store_wayfinding).isEnabled)
     }
 
@@ -372,7 +368,7 @@ class MapJobsTest {
 
         // Closing the map stops the updates.
         map.requireView().findViewById<View>(R.id.ib_map_close).performClick()
-        TestSupport.waitFor { find(activity.supportFragmentManager, MapFragment::class.java) == null }
+        TestSupport.waitFor { TestSupport.find(activity, MapFragment::class.java) == null }
         assertTrue(shadowOf(location).getLocationUpdateListeners(LocationManager.NETWORK_PROVIDER).isEmpty())
     }
 

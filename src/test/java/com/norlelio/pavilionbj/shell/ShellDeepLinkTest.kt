@@ -14,6 +14,7 @@ import com.norlelio.pavilionbj.home.EventDetailFragment
 import com.norlelio.pavilionbj.home.PromotionDetailFragment
 import com.norlelio.pavilionbj.login.LoginPhoneFragment
 import com.norlelio.pavilionbj.map.MapArgs
+import com.norlelio.pavilionbj.models.Outcome
 import com.norlelio.pavilionbj.map.MapFragment
 import com.norlelio.pavilionbj.models.VoucherKind
 import com.norlelio.pavilionbj.offer.OfferFragment
@@ -32,7 +33,7 @@ class ShellDeepLinkTest : ShellTestBase() {
     /** Starts the app with [uri] and waits for [screen], showing [text] when given. */
     private fun <T : Fragment> open(uri: String, screen: Class<T>, text: String? = null): Pair<MainActivity, T> {
         val activity = start(link(uri)).get()
-        val shown = activity.waitShown(screen)
+        val shown = TestSupport.resumed(activity, screen)
         if (text != null) TestSupport.waitFor { text in TestSupport.shownTexts(shown.requireView()) }
         return activity to shown
     }
@@ -63,7 +64,7 @@ class ShellDeepLinkTest : ShellTestBase() {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("https://mall.example/whats-on", started.dataString)
-        assertNull(activity.shown(PromotionDetailFragment::class.java))
+        assertNull(TestSupport.shown(activity, PromotionDetailFragment::class.java))
     }
 
     @Test
@@ -75,7 +76,7 @@ class ShellDeepLinkTest : ShellTestBase() {
             "pavilionbj://reward-wallet/RV-1" to R.id.m_wallet
         )) {
             val activity = open(uri, LoginPhoneFragment::class.java).first
-            assertTrue(uri, activity.modal() != null)
+            assertTrue(uri, TestSupport.modal(activity) != null)
             assertEquals(uri, tab, activity.tabs().selectedItemId)
         }
     }
@@ -84,10 +85,10 @@ class ShellDeepLinkTest : ShellTestBase() {
     fun memberLinksOpenTheirScreensForAMember() {
         val app = start()
         val activity = app.get()
-        logInDemoMember()
+        check(TestSupport.login() is Outcome.Success)
         fun follow(uri: String, screen: Class<out Fragment>): Fragment {
             app.newIntent(link(uri))
-            return activity.waitShown(screen)
+            return TestSupport.resumed(activity, screen)
         }
         follow("pavilionbj://profile-edit", ProfileEditFragment::class.java)
         assertEquals(R.id.m_account, activity.tabs().selectedItemId)
@@ -95,6 +96,6 @@ class ShellDeepLinkTest : ShellTestBase() {
         follow("pavilionbj://submit-spend", ScanReceiptFragment::class.java)
         val voucher = follow("pavilionbj://reward-wallet/RV-1", VoucherDetailFragment::class.java)
         assertEquals(VoucherKind.WALLET, VoucherDetailArgs(voucher.requireArguments()).kind)
-        assertNull(activity.modal())
+        assertNull(TestSupport.modal(activity))
     }
 }

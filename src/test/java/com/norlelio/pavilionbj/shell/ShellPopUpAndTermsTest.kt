@@ -9,6 +9,7 @@ import com.norlelio.pavilionbj.TermsAndConditionsDialog
 import com.norlelio.pavilionbj.TestSupport
 import com.norlelio.pavilionbj.MainFragment
 import com.norlelio.pavilionbj.models.MobileImages
+import com.norlelio.pavilionbj.models.Outcome
 import com.norlelio.pavilionbj.navigation.launchDialog
 import com.norlelio.pavilionbj.offer.OfferFragment
 import com.norlelio.pavilionbj.services.DataRepository
@@ -30,7 +31,7 @@ class ShellPopUpAndTermsTest : ShellTestBase() {
     @Test
     fun startPopUpShowsTheServersImageAndExploreOpensItsLink() {
         val activity = start().get()
-        val popUp = activity.waitShown(PopUpDialog::class.java).requireView()
+        val popUp = TestSupport.resumed(activity, PopUpDialog::class.java).requireView()
         assertEquals(View.VISIBLE, popUp.findViewById<View>(R.id.iv_image).visibility)
         assertEquals(View.GONE, popUp.findViewById<View>(R.id.pv_video).visibility)
         // An image needs no player.
@@ -38,22 +39,22 @@ class ShellPopUpAndTermsTest : ShellTestBase() {
 
         // The server's "Find Out More" pop-up links to pavilionbj://mall-offers: the Offers tab.
         popUp.findViewById<View>(R.id.btn_explore_now).performClick()
-        activity.waitShown(OfferFragment::class.java)
+        TestSupport.resumed(activity, OfferFragment::class.java)
         assertEquals(R.id.m_highlight, activity.tabs().selectedItemId)
-        TestSupport.waitFor { activity.shown(PopUpDialog::class.java) == null }
+        TestSupport.waitFor { TestSupport.shown(activity, PopUpDialog::class.java) == null }
     }
 
     @Test
     fun aVideoPopUpPlaysTheVideoAndCloseDismissesIt() {
         val activity = start().get()
-        val first = activity.waitShown(PopUpDialog::class.java)
+        val first = TestSupport.resumed(activity, PopUpDialog::class.java)
         first.requireView().findViewById<View>(R.id.btn_close).performClick()
-        TestSupport.waitFor { activity.shown(PopUpDialog::class.java) == null }
+        TestSupport.waitFor { TestSupport.shown(activity, PopUpDialog::class.java) == null }
 
         val served = servedPopUp()
         DataRepository.popUp.value = served.copy(contentUpload = MobileImages(listOf("/media/popups/sale.mp4")))
-        launchDialog(activity.waitShown(MainFragment::class.java), PopUpDialog())
-        val popUp = activity.waitShown(PopUpDialog::class.java).requireView()
+        launchDialog(TestSupport.resumed(activity, MainFragment::class.java), PopUpDialog())
+        val popUp = TestSupport.resumed(activity, PopUpDialog::class.java).requireView()
         val video = popUp.findViewById<PlayerView>(R.id.pv_video)
         assertEquals(View.VISIBLE, video.visibility)
         assertEquals(View.GONE, popUp.findViewById<View>(R.id.iv_image).visibility)
@@ -62,20 +63,20 @@ class ShellPopUpAndTermsTest : ShellTestBase() {
             video.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
         )
         popUp.findViewById<View>(R.id.btn_close).performClick()
-        TestSupport.waitFor { activity.shown(PopUpDialog::class.java) == null }
+        TestSupport.waitFor { TestSupport.shown(activity, PopUpDialog::class.java) == null }
     }
 
     @Test
     fun aMemberWithAnOlderTermsVersionAcceptsTheNewOne() {
         val activity = start().get()
-        logIn(TestSupport.registerMember(email = "", tncVersion = "2|20250101"), PASSWORD)
-        val terms = activity.waitShown(TermsAndConditionsDialog::class.java)
+        check(TestSupport.login(TestSupport.registerMember(email = "", tncVersion = "2|20250101"), PASSWORD) is Outcome.Success)
+        val terms = TestSupport.resumed(activity, TermsAndConditionsDialog::class.java)
         assertFalse(terms.binding.btnAccept.isEnabled)
         terms.binding.switchTerms.isChecked = true
         assertTrue(terms.binding.btnAccept.isEnabled)
 
         terms.binding.btnAccept.findViewById<View>(R.id.btn).performClick()
-        TestSupport.waitFor { activity.shown(TermsAndConditionsDialog::class.java) == null }
+        TestSupport.waitFor { TestSupport.shown(activity, TermsAndConditionsDialog::class.java) == null }
         // The server's copy of the profile now carries the new version with today's date.
         val today = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(Date())
         TestSupport.waitFor { SRMManager.apiData.member?.tncVersion == "3|$today" }
@@ -85,13 +86,13 @@ class ShellPopUpAndTermsTest : ShellTestBase() {
     @Test
     fun closingTheTermsAsksToConfirmAndLogsTheMemberOut_whileAMemberOnTheCurrentVersionSeesNoTerms() {
         val activity = start().get()
-        logIn(TestSupport.registerMember(email = "", tncVersion = "3|20250101"), PASSWORD)
+        check(TestSupport.login(TestSupport.registerMember(email = "", tncVersion = "3|20250101"), PASSWORD) is Outcome.Success)
         TestSupport.waitFor { DataRepository.member.value != null && DataRepository.termsAndConditionVersion.value == "3" }
-        assertNull(activity.shown(TermsAndConditionsDialog::class.java))
+        assertNull(TestSupport.shown(activity, TermsAndConditionsDialog::class.java))
         SRMManager.logout()
 
-        logIn(TestSupport.registerMember(email = "", tncVersion = null), PASSWORD)
-        val terms = activity.waitShown(TermsAndConditionsDialog::class.java)
+        check(TestSupport.login(TestSupport.registerMember(email = "", tncVersion = null), PASSWORD) is Outcome.Success)
+        val terms = TestSupport.resumed(activity, TermsAndConditionsDialog::class.java)
         terms.binding.btnClose.performClick()
         TestSupport.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val alert = ShadowDialog.getLatestDialog()
@@ -100,11 +101,11 @@ class ShellPopUpAndTermsTest : ShellTestBase() {
             alert.findViewById<TextView>(android.R.id.message).text.toString()
         )
         alert.findViewById<View>(android.R.id.button1).performClick()
-        TestSupport.waitFor { activity.shown(TermsAndConditionsDialog::class.java) == null }
+        TestSupport.waitFor { TestSupport.shown(activity, TermsAndConditionsDialog::class.java) == null }
         assertEquals(false, DataRepository.isLoggedIn.value)
         assertNull(SharedPreferences.token)
         activity.tabs().selectedItemId = R.id.m_account
-        activity.waitShown(com.norlelio.pavilionbj.general.EmptyStateFragment::class.java)
+        TestSupport.resumed(activity, com.norlelio.pavilionbj.general.EmptyStateFragment::class.java)
     }
 
     /** The "Find Out More" pop-up the content server served. */

@@ -11,6 +11,7 @@ import com.norlelio.pavilionbj.TestSupport
 import com.norlelio.pavilionbj.home.InboxDetailArgs
 import com.norlelio.pavilionbj.home.InboxDetailFragment
 import com.norlelio.pavilionbj.home.InboxListFragment
+import com.norlelio.pavilionbj.models.Outcome
 import com.norlelio.pavilionbj.services.DataRepository
 import com.norlelio.pavilionbj.services.SharedPreferences
 import com.norlelio.pavilionbj.services_srm.SRMManager
@@ -33,16 +34,16 @@ class ShellPushTest : ShellTestBase() {
 
     /** Waits until the inbox list and, above it, the message [blastID] are shown; back returns to the list. */
     private fun assertInboxOpensAt(activity: MainActivity, blastID: String) {
-        val detail = activity.waitShown(InboxDetailFragment::class.java)
+        val detail = TestSupport.resumed(activity, InboxDetailFragment::class.java)
         assertEquals(blastID, InboxDetailArgs(detail.requireArguments()).blastID)
         activity.onBackPressed()
-        activity.waitShown(InboxListFragment::class.java)
+        TestSupport.resumed(activity, InboxListFragment::class.java)
     }
 
     @Test
     fun aPushMessageNotifiesAndItsTapOpensTheInboxAtThatMessage() {
         val app = start()
-        logInDemoMember()
+        check(TestSupport.login() is Outcome.Success)
         val notification = receive("blastID" to "B-NEWS-2")
         assertEquals("Gadget Week", notification.extras.getString(Notification.EXTRA_TITLE))
         val tap = shadowOf(notification.contentIntent).savedIntent
@@ -57,7 +58,7 @@ class ShellPushTest : ShellTestBase() {
     @Test
     fun aTapOnAMessageWithAHeaderIdStartsTheAppAtThatMessage() {
         start()
-        logInDemoMember()
+        check(TestSupport.login() is Outcome.Success)
         val tap = shadowOf(receive("blastHeaderID" to "B-NEWS-2").contentIntent).savedIntent
         assertEquals("B-NEWS-2", tap.getStringExtra("blastHeaderID"))
         // The app was closed: the tap starts it, with the member still logged in.
@@ -68,13 +69,13 @@ class ShellPushTest : ShellTestBase() {
     fun aNewTokenIsSentToTheServerInTheVendorFormLoggedOutAndTheMemberFormLoggedIn() {
         start()
         val device = "shell-token-" + System.nanoTime()
-        setDeviceId(device)
+        TestSupport.giveDeviceId(device)
         fun serverDevice() = serverDevice(device)
         Robolectric.buildService(FirebaseMessaging::class.java).create().get().onNewToken("new")
         TestSupport.waitFor { DataRepository.pushToken.value != null && serverDevice() != null }
         assertEquals(DataRepository.pushToken.value to null, serverDevice())
 
-        logInDemoMember()
+        check(TestSupport.login() is Outcome.Success)
         TestSupport.waitFor { serverDevice()?.second != null }
         assertEquals(DataRepository.pushToken.value to SharedPreferences.memberId, serverDevice())
 
