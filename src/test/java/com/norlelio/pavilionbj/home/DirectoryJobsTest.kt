@@ -8,6 +8,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norlelio.pavilionbj.MainActivity
 import com.norlelio.pavilionbj.R
 import com.norlelio.pavilionbj.TestSupport
+import com.norlelio.pavilionbj.TestSupport.resumed
 import androidx.recyclerview.widget.RecyclerView
 import com.norlelio.pavilionbj.directory.DirectoryFilterFragment
 import com.norlelio.pavilionbj.directory.DirectoryFilterRecyclerAdapter
@@ -33,7 +34,7 @@ class DirectoryJobsTest {
     private fun openDirectory(activity: MainActivity): DirectoryFragment {
         TestSupport.waitFor { DataRepository.retailers.value?.isNotEmpty() == true && DataRepository.categories.value?.isNotEmpty() == true }
         activity.findViewById<BottomNavigationView>(R.id.bnv_tabs).selectedItemId = R.id.m_directory
-        return TestSupport.resumed(activity, DirectoryFragment::class.java)
+        return resumed(activity, DirectoryFragment::class.java)
     }
 
     @Test
@@ -54,24 +55,24 @@ class DirectoryJobsTest {
         keyword.setText("")
 
         directory.requireView().findViewById<View>(R.id.et_category).performClick()
-        val filter = TestSupport.resumed(activity, DirectoryFilterFragment::class.java).requireView()
+        val filter = resumed(activity, DirectoryFilterFragment::class.java).requireView()
         val codes = filter.findViewById<RecyclerView>(R.id.rv_system_codes)
         TestSupport.waitFor { (codes.adapter?.itemCount ?: 0) > 0 }
         codes.scrollToPosition((codes.adapter as DirectoryFilterRecyclerAdapter).currentList.indexOfFirst { it.name == "Entertainment & Leisure" })
         Jobs.tap(filter, "Entertainment & Leisure")
-        directory = TestSupport.resumed(activity, DirectoryFragment::class.java)
+        directory = resumed(activity, DirectoryFragment::class.java)
         TestSupport.waitFor { Jobs.shopNames(directory) == listOf("Bounce Arena", "Glow Spa", "Star Cinema") }
         assertEquals("Entertainment & Leisure", directory.requireView().findViewById<TextView>(R.id.et_category).text.toString())
         directory.requireView().findViewById<View>(R.id.btn_category_clear).performClick()
         TestSupport.waitFor { Jobs.shopNames(directory) == all }
 
         Jobs.tap(directory.requireView(), "Bounce Arena")
-        assertTrue("L1-02" in TestSupport.shownTexts(TestSupport.resumed(activity, ShopDetailFragment::class.java).requireView()))
+        assertTrue("L1-02" in TestSupport.shownTexts(resumed(activity, ShopDetailFragment::class.java).requireView()))
         Jobs.back(activity)
 
-        val wayfinding = TestSupport.resumed(activity, DirectoryFragment::class.java).requireView().findViewById<View>(R.id.btn_store_wayfinding)
+        val wayfinding = resumed(activity, DirectoryFragment::class.java).requireView().findViewById<View>(R.id.btn_store_wayfinding)
         wayfinding.performClick()
-        TestSupport.resumed(activity, MapFragment::class.java)
+        resumed(activity, MapFragment::class.java)
         assertTrue(activity.supportFragmentManager.fragments.any { it is ModalDialog })
     }
 
@@ -81,7 +82,7 @@ class DirectoryJobsTest {
         TestSupport.waitFor { DataRepository.locations.value?.isNotEmpty() == true }
         val directory = openDirectory(activity)
         Jobs.tap(directory.requireView(), "Kopi Corner")
-        val shop = TestSupport.resumed(activity, ShopDetailFragment::class.java)
+        val shop = resumed(activity, ShopDetailFragment::class.java)
         val view = shop.requireView()
         TestSupport.waitFor {
             TestSupport.shownTexts(view).containsAll(listOf("Kopi Corner", "LG-01", "10:00 AM - 10:00 PM", "+60 3-0000 1111", "Noodle House"))
@@ -95,20 +96,20 @@ class DirectoryJobsTest {
         Jobs.share(activity, view, "Kopi Corner", "shop=11")
 
         view.findViewById<View>(R.id.btn_store_wayfinding).performClick()
-        val map = TestSupport.resumed(activity, MapFragment::class.java)
+        val map = resumed(activity, MapFragment::class.java)
         assertEquals(DataRepository.nodes.value!!.values.first { it.location == 11 }.id, MapArgs(map.requireArguments()).targetNode)
         (activity.supportFragmentManager.fragments.first { it is ModalDialog } as ModalDialog).dismiss()
         TestSupport.waitFor { activity.supportFragmentManager.fragments.none { it is ModalDialog } }
 
         Jobs.tap(view.findViewById(R.id.i_similar_shops), "Noodle House")
         TestSupport.waitFor { TestSupport.shown(activity, ShopDetailFragment::class.java) !== shop }
-        val similar = TestSupport.resumed(activity, ShopDetailFragment::class.java).requireView()
+        val similar = resumed(activity, ShopDetailFragment::class.java).requireView()
         TestSupport.waitFor { "LG-02" in TestSupport.shownTexts(similar) }
 
         Jobs.back(activity)
         Jobs.back(activity)
-        Jobs.tap(TestSupport.resumed(activity, DirectoryFragment::class.java).requireView(), "Gadget Hub")
-        val gadget = TestSupport.resumed(activity, ShopDetailFragment::class.java).requireView()
+        Jobs.tap(resumed(activity, DirectoryFragment::class.java).requireView(), "Gadget Hub")
+        val gadget = resumed(activity, ShopDetailFragment::class.java).requireView()
         TestSupport.waitFor { "https://gadgethub.example" in TestSupport.shownTexts(gadget) }
         gadget.findViewById<View>(R.id.tv_website).performClick()
         assertEquals("https://gadgethub.example", shadowOf(activity).nextStartedActivity.data.toString())

@@ -12,6 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norlelio.pavilionbj.MainActivity
 import com.norlelio.pavilionbj.R
 import com.norlelio.pavilionbj.TestSupport
+import com.norlelio.pavilionbj.TestSupport.resumed
 import com.norlelio.pavilionbj.directory.DirectoryFragment
 import com.norlelio.pavilionbj.directory.ShopDetailFragment
 import com.norlelio.pavilionbj.models.Outcome
@@ -37,7 +38,7 @@ class HomeJobsTest {
     @Test
     fun homeFeedShowsTheServersSectionsAndEachTapOpensItsScreen() {
         val activity = Jobs.launch()
-        val home = TestSupport.resumed(activity, HomeFragment::class.java).requireView()
+        val home = resumed(activity, HomeFragment::class.java).requireView()
         TestSupport.waitFor {
             TestSupport.shownTexts(home).containsAll(
                 listOf("Family Lounge", "Weekend Buskers", "Urban Threads", "Kopi Corner", "Star Cinema", "Facilities")
@@ -46,37 +47,37 @@ class HomeJobsTest {
         assertTrue(home.findViewById<View>(R.id.cl_advertisement).isShown)
 
         Jobs.tap(home, "Family Lounge")
-        TestSupport.resumed(activity, FeatureDetailFragment::class.java)
+        resumed(activity, FeatureDetailFragment::class.java)
         Jobs.back(activity)
-        Jobs.tap(TestSupport.resumed(activity, HomeFragment::class.java).requireView(), "Weekend Buskers")
-        TestSupport.resumed(activity, EventDetailFragment::class.java)
+        Jobs.tap(resumed(activity, HomeFragment::class.java).requireView(), "Weekend Buskers")
+        resumed(activity, EventDetailFragment::class.java)
         Jobs.back(activity)
-        Jobs.tap(TestSupport.resumed(activity, HomeFragment::class.java).requireView(), "Gadget Hub")
-        assertTrue("Gadget Hub" in TestSupport.shownTexts(TestSupport.resumed(activity, ShopDetailFragment::class.java).requireView()))
+        Jobs.tap(resumed(activity, HomeFragment::class.java).requireView(), "Gadget Hub")
+        assertTrue("Gadget Hub" in TestSupport.shownTexts(resumed(activity, ShopDetailFragment::class.java).requireView()))
         Jobs.back(activity)
-        Jobs.tap(TestSupport.resumed(activity, HomeFragment::class.java).requireView(), "Facilities")
+        Jobs.tap(resumed(activity, HomeFragment::class.java).requireView(), "Facilities")
         assertEquals("https://mall.example/about#facilities", shadowOf(activity).nextStartedActivity.data.toString())
-        TestSupport.resumed(activity, HomeFragment::class.java).requireView().findViewById<View>(R.id.ib_inbox).performClick()
-        TestSupport.resumed(activity, InboxListFragment::class.java)
+        resumed(activity, HomeFragment::class.java).requireView().findViewById<View>(R.id.ib_inbox).performClick()
+        resumed(activity, InboxListFragment::class.java)
         Jobs.back(activity)
 
         // An advert's in-app link: "pavilionbj://mall-offers" or "pavilionbj://reward-catalogue" both open the offers tab.
-        val pager = TestSupport.resumed(activity, HomeFragment::class.java).requireView()
+        val pager = resumed(activity, HomeFragment::class.java).requireView()
             .findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_advertisement)
         val rv = pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
         TestSupport.waitFor { rv.findViewHolderForAdapterPosition(pager.currentItem) != null }
         Jobs.clickable(rv.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView.findViewById(R.id.cv_parent)).performClick()
-        TestSupport.resumed(activity, OfferFragment::class.java)
+        resumed(activity, OfferFragment::class.java)
         assertEquals(R.id.m_highlight, activity.findViewById<BottomNavigationView>(R.id.bnv_tabs).selectedItemId)
     }
 
     @Test
     fun seeMoreOpensTheDirectoryFilteredToThatCategory() {
         val activity = Jobs.launch()
-        val home = TestSupport.resumed(activity, HomeFragment::class.java).requireView()
+        val home = resumed(activity, HomeFragment::class.java).requireView()
         TestSupport.waitFor { "Kopi Corner" in TestSupport.shownTexts(home) && DataRepository.categories.value?.isNotEmpty() == true }
         home.findViewById<View>(R.id.i_dining).findViewById<View>(R.id.btn_see_more).performClick()
-        val directory = TestSupport.resumed(activity, DirectoryFragment::class.java)
+        val directory = resumed(activity, DirectoryFragment::class.java)
         assertEquals(R.id.m_directory, activity.findViewById<BottomNavigationView>(R.id.bnv_tabs).selectedItemId)
         TestSupport.waitFor { Jobs.shopNames(directory) == listOf("Kopi Corner", "Noodle House") }
         assertEquals("Dining", directory.requireView().findViewById<TextView>(R.id.et_category).text.toString())
@@ -85,8 +86,8 @@ class HomeJobsTest {
     @Test
     fun inboxListsTheMessagesAndATapMarksOneReadAndOpensIt_andTheDotShowsUnread() {
         val activity = Jobs.launch(loggedIn = true)
-        TestSupport.resumed(activity, HomeFragment::class.java).requireView().findViewById<View>(R.id.ib_inbox).performClick()
-        val list = TestSupport.resumed(activity, InboxListFragment::class.java).requireView()
+        resumed(activity, HomeFragment::class.java).requireView().findViewById<View>(R.id.ib_inbox).performClick()
+        val list = resumed(activity, InboxListFragment::class.java).requireView()
         TestSupport.waitFor { TestSupport.shownTexts(list).containsAll(listOf("Weekend Buskers", "Gadget Week")) }
         val unread = getColor(R.color.colorSecondaryLight)
         assertEquals(unread, Jobs.card(list, "Weekend Buskers").cardBackgroundColor.defaultColor)
@@ -99,18 +100,18 @@ class HomeJobsTest {
 
         // Back on Home the dot tells of unread messages.
         Jobs.back(activity)
-        val home = TestSupport.resumed(activity, HomeFragment::class.java).requireView()
+        val home = resumed(activity, HomeFragment::class.java).requireView()
         assertTrue(home.findViewById<View>(R.id.ib_inbox_dot).isShown)
         home.findViewById<View>(R.id.ib_inbox_dot).performClick()
 
-        Jobs.tap(TestSupport.resumed(activity, InboxListFragment::class.java).requireView(), "Weekend Buskers")
-        val detail = TestSupport.resumed(activity, InboxDetailFragment::class.java).requireView()
+        Jobs.tap(resumed(activity, InboxListFragment::class.java).requireView(), "Weekend Buskers")
+        val detail = resumed(activity, InboxDetailFragment::class.java).requireView()
         assertTrue("Weekend Buskers" in TestSupport.shownTexts(detail))
         detail.findViewById<View>(R.id.btn_find_out_more).findViewById<View>(R.id.btn).performClick()
-        TestSupport.resumed(activity, EventDetailFragment::class.java)
+        resumed(activity, EventDetailFragment::class.java)
         Jobs.back(activity)
         Jobs.back(activity)
-        val again = TestSupport.resumed(activity, InboxListFragment::class.java).requireView()
+        val again = resumed(activity, InboxListFragment::class.java).requireView()
         TestSupport.waitFor { "Weekend Buskers" in TestSupport.shownTexts(again) }
         assertEquals(getColor(R.color.transparent), Jobs.card(again, "Weekend Buskers").cardBackgroundColor.defaultColor)
         assertEquals(unread, Jobs.card(again, "Gadget Week").cardBackgroundColor.defaultColor)
@@ -119,18 +120,18 @@ class HomeJobsTest {
     @Test
     fun inboxOfAMemberLoggedOutShowsTheEmptySlate_andHomeNoDot() {
         val activity = Jobs.launch()
-        val home = TestSupport.resumed(activity, HomeFragment::class.java).requireView()
+        val home = resumed(activity, HomeFragment::class.java).requireView()
         assertTrue(!home.findViewById<View>(R.id.ib_inbox_dot).isShown)
         home.findViewById<View>(R.id.ib_inbox).performClick()
-        val list = TestSupport.resumed(activity, InboxListFragment::class.java).requireView()
+        val list = resumed(activity, InboxListFragment::class.java).requireView()
         assertTrue(list.findViewById<View>(R.id.ll_empty_slate).isShown)
     }
 
     @Test
     fun eventDetailShowsTheEventAndSharesItsTextAndLink() {
         val activity = Jobs.launch()
-        Jobs.tap(TestSupport.resumed(activity, HomeFragment::class.java).requireView(), "Weekend Buskers")
-        val event = TestSupport.resumed(activity, EventDetailFragment::class.java).requireView()
+        Jobs.tap(resumed(activity, HomeFragment::class.java).requireView(), "Weekend Buskers")
+        val event = resumed(activity, EventDetailFragment::class.java).requireView()
         TestSupport.waitFor { "Ground Floor concourse" in TestSupport.shownTexts(event) }
         assertTrue(TestSupport.shownTexts(event).any { Regex("\\d\\d \\w{3} \\d{4} - \\d\\d \\w{3} \\d{4}").matches(it) })
         assertTrue("Live acoustic music" in Jobs.webText(event.findViewById(R.id.wv_text)))
@@ -140,12 +141,12 @@ class HomeJobsTest {
     @Test
     fun featureDetailShowsTheAccordionAndAnItemOpensItsPage() {
         val activity = Jobs.launch()
-        Jobs.tap(TestSupport.resumed(activity, HomeFragment::class.java).requireView(), "Family Lounge")
-        val feature = TestSupport.resumed(activity, FeatureDetailFragment::class.java).requireView()
+        Jobs.tap(resumed(activity, HomeFragment::class.java).requireView(), "Family Lounge")
+        val feature = resumed(activity, FeatureDetailFragment::class.java).requireView()
         TestSupport.waitFor { TestSupport.shownTexts(feature).containsAll(listOf("Family Lounge", "Facilities", "Location")) }
         assertTrue("Open daily" in Jobs.webText(feature.findViewById(R.id.wv_footnote)))
         Jobs.tap(feature, "Location")
-        val item = TestSupport.resumed(activity, FeatureItemFragment::class.java).requireView()
+        val item = resumed(activity, FeatureItemFragment::class.java).requireView()
         TestSupport.waitFor { "next to the lift" in Jobs.webText(item.findViewById(R.id.wv_feature_item)) }
     }
 
@@ -153,16 +154,16 @@ class HomeJobsTest {
     fun promotionDetailShowsSimilarOnesThatOpenTheirOwnDetail_andShares() {
         val activity = Jobs.launch()
         activity.findViewById<BottomNavigationView>(R.id.bnv_tabs).selectedItemId = R.id.m_highlight
-        TestSupport.resumed(activity, OfferFragment::class.java)
-        val offers = TestSupport.resumed(activity, OfferFragment::class.java).requireView()
+        resumed(activity, OfferFragment::class.java)
+        val offers = resumed(activity, OfferFragment::class.java).requireView()
         Jobs.tap(offers, "Coffee Mornings")
-        val promotion = TestSupport.resumed(activity, PromotionDetailFragment::class.java)
+        val promotion = resumed(activity, PromotionDetailFragment::class.java)
         TestSupport.waitFor { "LG-01 Kopi Corner" in TestSupport.shownTexts(promotion.requireView()) }
         Jobs.share(activity, promotion.requireView(), "Coffee Mornings", "promotion=501")
         Jobs.tap(promotion.requireView().findViewById(R.id.i_similar_promotions), "Gadget Week")
         TestSupport.waitFor { TestSupport.shown(activity, PromotionDetailFragment::class.java) !== promotion }
         TestSupport.waitFor {
-            "G-02 Gadget Hub" in TestSupport.shownTexts(TestSupport.resumed(activity, PromotionDetailFragment::class.java).requireView())
+            "G-02 Gadget Hub" in TestSupport.shownTexts(resumed(activity, PromotionDetailFragment::class.java).requireView())
         }
     }
 }

@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.norlelio.pavilionbj.MainActivity
 import com.norlelio.pavilionbj.R
 import com.norlelio.pavilionbj.TestSupport
+import com.norlelio.pavilionbj.TestSupport.resumed
 import com.norlelio.pavilionbj.account.ProfileEditFragment
 import com.norlelio.pavilionbj.directory.ShopDetailFragment
 import com.norlelio.pavilionbj.general.WebViewFragment
@@ -43,7 +44,7 @@ class OfferJobsTest {
 
     private fun openOffers(activity: MainActivity): OfferFragment {
         activity.findViewById<BottomNavigationView>(R.id.bnv_tabs).selectedItemId = R.id.m_highlight
-        return TestSupport.resumed(activity, OfferFragment::class.java)
+        return resumed(activity, OfferFragment::class.java)
     }
 
     private fun page(offers: OfferFragment, kind: OfferKind): VoucherListFragment {
@@ -83,7 +84,7 @@ class OfferJobsTest {
         Jobs.pull(members.requireView().findViewById(R.id.sr_layout))
         TestSupport.waitFor { !members.requireView().findViewById<SwipeRefreshLayout>(R.id.sr_layout).isRefreshing && DataRepository.rewards.value !== rewards }
         Jobs.tap(members.requireView(), "Movie ticket")
-        assertTrue("Movie ticket" in TestSupport.shownTexts(TestSupport.resumed(activity, VoucherDetailFragment::class.java).requireView()))
+        assertTrue("Movie ticket" in TestSupport.shownTexts(resumed(activity, VoucherDetailFragment::class.java).requireView()))
     }
 
     @Test
@@ -101,7 +102,7 @@ class OfferJobsTest {
         val searchButton = offers.requireView().findViewById<View>(R.id.ib_search)
         searchButton.performClick()
         assertFalse(searchButton.isEnabled)
-        val search = TestSupport.resumed(activity, VoucherSearchFragment::class.java).requireView()
+        val search = resumed(activity, VoucherSearchFragment::class.java).requireView()
         val sv = search.findViewById<SearchView>(R.id.sv_search)
         val adapter = search.findViewById<RecyclerView>(R.id.rv_search).adapter as VoucherSearchAdapter
         fun names() = adapter.currentList.map {
@@ -123,9 +124,9 @@ class OfferJobsTest {
 
         expect("gadget", listOf("P:Gadget Week"))
         Jobs.tap(search, "Gadget Week")
-        Jobs.up(TestSupport.resumed(activity, PromotionDetailFragment::class.java).requireView())
+        Jobs.up(resumed(activity, PromotionDetailFragment::class.java).requireView())
         TestSupport.shown(activity, PromotionDetailFragment::class.java)?.let { error("detail still open") }
-        val again = TestSupport.resumed(activity, VoucherSearchFragment::class.java).requireView()
+        val again = resumed(activity, VoucherSearchFragment::class.java).requireView()
         again.findViewById<View>(R.id.btn_done).performClick()
         TestSupport.waitFor { activity.supportFragmentManager.fragments.none { it is BottomDialog } }
         assertTrue(searchButton.isEnabled)
@@ -136,19 +137,19 @@ class OfferJobsTest {
         val activity = Jobs.launch(loggedIn = true)
         val members = membersExclusives(activity)
         Jobs.tap(members.requireView(), "Free coffee")
-        val detail = TestSupport.resumed(activity, VoucherDetailFragment::class.java).requireView()
+        val detail = resumed(activity, VoucherDetailFragment::class.java).requireView()
         TestSupport.waitFor { "Free coffee" in TestSupport.shownTexts(detail) }
         val collect = detail.findViewById<View>(R.id.btn_collect)
         assertTrue("Collect voucher" in TestSupport.shownTexts(collect))
 
         detail.findViewById<View>(R.id.btn_terms).performClick()
-        TestSupport.resumed(activity, WebViewFragment::class.java)
+        resumed(activity, WebViewFragment::class.java)
         Jobs.back(activity)
-        Jobs.tap(TestSupport.resumed(activity, VoucherDetailFragment::class.java).requireView(), "Kopi Corner")
-        TestSupport.waitFor { "LG-01" in TestSupport.shownTexts(TestSupport.resumed(activity, ShopDetailFragment::class.java).requireView()) }
+        Jobs.tap(resumed(activity, VoucherDetailFragment::class.java).requireView(), "Kopi Corner")
+        TestSupport.waitFor { "LG-01" in TestSupport.shownTexts(resumed(activity, ShopDetailFragment::class.java).requireView()) }
         Jobs.back(activity)
 
-        val again = TestSupport.resumed(activity, VoucherDetailFragment::class.java).requireView()
+        val again = resumed(activity, VoucherDetailFragment::class.java).requireView()
         again.findViewById<View>(R.id.btn_collect).findViewById<View>(R.id.btn).performClick()
         assertEquals("You can find this voucher in your wallet.", TestSupport.waitForAlert("Collect voucher"))
 
@@ -158,11 +159,11 @@ class OfferJobsTest {
         TestSupport.waitFor { outcome != null }
         assertTrue(DataRepository.walletVouchers.value!!.values.any { it.title == "Free coffee" })
         activity.findViewById<BottomNavigationView>(R.id.bnv_tabs).selectedItemId = R.id.m_wallet
-        Jobs.tap(TestSupport.resumed(activity, com.norlelio.pavilionbj.wallet.WalletListFragment::class.java).requireView(), "Free coffee")
-        val wallet = TestSupport.resumed(activity, VoucherDetailFragment::class.java).requireView()
+        Jobs.tap(resumed(activity, com.norlelio.pavilionbj.wallet.WalletListFragment::class.java).requireView(), "Free coffee")
+        val wallet = resumed(activity, VoucherDetailFragment::class.java).requireView()
         assertTrue("Redeem voucher" in TestSupport.shownTexts(wallet.findViewById(R.id.btn_collect)))
         wallet.findViewById<View>(R.id.btn_collect).findViewById<View>(R.id.btn).performClick()
-        TestSupport.resumed(activity, RedeemFragment::class.java)
+        resumed(activity, RedeemFragment::class.java)
     }
 
     @Test
@@ -170,7 +171,7 @@ class OfferJobsTest {
         val activity = Jobs.launch()
         check(TestSupport.login("60123450000", "Demo1234") is Outcome.Success) // seeded with its card INACTIVE
         Jobs.tap(membersExclusives(activity).requireView(), "Free coffee")
-        TestSupport.resumed(activity, VoucherDetailFragment::class.java).requireView()
+        resumed(activity, VoucherDetailFragment::class.java).requireView()
             .findViewById<View>(R.id.btn_collect).findViewById<View>(R.id.btn).performClick()
         assertEquals(activity.getString(R.string.account_inactive_text), TestSupport.waitForAlert(activity.getString(R.string.account_inactive)))
         assertTrue(DataRepository.walletVouchers.value.orEmpty().values.none { it.title == "Free coffee" })
@@ -181,19 +182,19 @@ class OfferJobsTest {
         val activity = Jobs.launch()
         TestSupport.waitFor { DataRepository.rewards.value?.isNotEmpty() == true }
         Jobs.tap(membersExclusives(activity).requireView(), "One hour free parking")
-        val deal = TestSupport.resumed(activity, VoucherDetailFragment::class.java).requireView()
+        val deal = resumed(activity, VoucherDetailFragment::class.java).requireView()
         assertEquals("Deal", deal.findViewById<TextView>(R.id.tv_title_label).text.toString())
         assertFalse(deal.findViewById<View>(R.id.btn_collect).isShown)
         Jobs.back(activity)
 
         // A reward, reached by its link as a logged-out member.
         com.norlelio.pavilionbj.tools.processScheme(
-            TestSupport.resumed(activity, OfferFragment::class.java), android.net.Uri.parse("pavilionbj://members-exclusive/RV-COFFEE")
+            resumed(activity, OfferFragment::class.java), android.net.Uri.parse("pavilionbj://members-exclusive/RV-COFFEE")
         )
-        val reward = TestSupport.resumed(activity, VoucherDetailFragment::class.java).requireView()
+        val reward = resumed(activity, VoucherDetailFragment::class.java).requireView()
         reward.findViewById<View>(R.id.btn_collect).findViewById<View>(R.id.btn).performClick()
         TestSupport.waitFor { true }
-        TestSupport.resumed(activity, LoginPhoneFragment::class.java)
+        resumed(activity, LoginPhoneFragment::class.java)
     }
 
     @Test
@@ -204,10 +205,10 @@ class OfferJobsTest {
         TestSupport.waitFor { DataRepository.rewards.value?.isNotEmpty() == true }
 
         Jobs.tap(membersExclusives(activity).requireView(), "Free coffee")
-        TestSupport.resumed(activity, VoucherDetailFragment::class.java).requireView()
+        resumed(activity, VoucherDetailFragment::class.java).requireView()
             .findViewById<View>(R.id.btn_collect).findViewById<View>(R.id.btn).performClick()
         assertEquals(activity.getString(R.string.complete_profile_to_collect_voucher), TestSupport.waitForAlert(activity.getString(R.string.complete_profile)))
-        TestSupport.resumed(activity, ProfileEditFragment::class.java)
+        resumed(activity, ProfileEditFragment::class.java)
         assertEquals(R.id.m_account, activity.findViewById<BottomNavigationView>(R.id.bnv_tabs).selectedItemId)
     }
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.norlelio.pavilionbj.MainActivity
 import com.norlelio.pavilionbj.R
 import com.norlelio.pavilionbj.TestSupport
+import com.norlelio.pavilionbj.TestSupport.resumed
 import com.norlelio.pavilionbj.account.JuniorFragment
 import com.norlelio.pavilionbj.account.ProfileEditFragment
 import com.norlelio.pavilionbj.account.ScanReceiptFragment
@@ -33,7 +34,7 @@ class ShellDeepLinkTest : ShellTestBase() {
     /** Starts the app with [uri] and waits for [screen], showing [text] when given. */
     private fun <T : Fragment> open(uri: String, screen: Class<T>, text: String? = null): Pair<MainActivity, T> {
         val activity = start(link(uri)).get()
-        val shown = TestSupport.resumed(activity, screen)
+        val shown = resumed(activity, screen)
         if (text != null) TestSupport.waitFor { text in TestSupport.shownTexts(shown.requireView()) }
         return activity to shown
     }
@@ -88,7 +89,7 @@ class ShellDeepLinkTest : ShellTestBase() {
         check(TestSupport.login() is Outcome.Success)
         fun follow(uri: String, screen: Class<out Fragment>): Fragment {
             app.newIntent(link(uri))
-            return TestSupport.resumed(activity, screen)
+            return resumed(activity, screen)
         }
         follow("pavilionbj://profile-edit", ProfileEditFragment::class.java)
         assertEquals(R.id.m_account, activity.tabs().selectedItemId)

@@ -7,6 +7,7 @@ import com.norlelio.pavilionbj.PopUpDialog
 import com.norlelio.pavilionbj.R
 import com.norlelio.pavilionbj.TermsAndConditionsDialog
 import com.norlelio.pavilionbj.TestSupport
+import com.norlelio.pavilionbj.TestSupport.resumed
 import com.norlelio.pavilionbj.MainFragment
 import com.norlelio.pavilionbj.models.MobileImages
 import com.norlelio.pavilionbj.models.Outcome
@@ -31,7 +32,7 @@ class ShellPopUpAndTermsTest : ShellTestBase() {
     @Test
     fun startPopUpShowsTheServersImageAndExploreOpensItsLink() {
         val activity = start().get()
-        val popUp = TestSupport.resumed(activity, PopUpDialog::class.java).requireView()
+        val popUp = resumed(activity, PopUpDialog::class.java).requireView()
         assertEquals(View.VISIBLE, popUp.findViewById<View>(R.id.iv_image).visibility)
         assertEquals(View.GONE, popUp.findViewById<View>(R.id.pv_video).visibility)
         // An image needs no player.
@@ -39,7 +40,7 @@ class ShellPopUpAndTermsTest : ShellTestBase() {
 
         // The server's "Find Out More" pop-up links to pavilionbj://mall-offers: the Offers tab.
         popUp.findViewById<View>(R.id.btn_explore_now).performClick()
-        TestSupport.resumed(activity, OfferFragment::class.java)
+        resumed(activity, OfferFragment::class.java)
         assertEquals(R.id.m_highlight, activity.tabs().selectedItemId)
         TestSupport.waitFor { TestSupport.shown(activity, PopUpDialog::class.java) == null }
     }
@@ -47,14 +48,14 @@ class ShellPopUpAndTermsTest : ShellTestBase() {
     @Test
     fun aVideoPopUpPlaysTheVideoAndCloseDismissesIt() {
         val activity = start().get()
-        val first = TestSupport.resumed(activity, PopUpDialog::class.java)
+        val first = resumed(activity, PopUpDialog::class.java)
         first.requireView().findViewById<View>(R.id.btn_close).performClick()
         TestSupport.waitFor { TestSupport.shown(activity, PopUpDialog::class.java) == null }
 
         val served = servedPopUp()
         DataRepository.popUp.value = served.copy(contentUpload = MobileImages(listOf("/media/popups/sale.mp4")))
-        launchDialog(TestSupport.resumed(activity, MainFragment::class.java), PopUpDialog())
-        val popUp = TestSupport.resumed(activity, PopUpDialog::class.java).requireView()
+        launchDialog(resumed(activity, MainFragment::class.java), PopUpDialog())
+        val popUp = resumed(activity, PopUpDialog::class.java).requireView()
         val video = popUp.findViewById<PlayerView>(R.id.pv_video)
         assertEquals(View.VISIBLE, video.visibility)
         assertEquals(View.GONE, popUp.findViewById<View>(R.id.iv_image).visibility)
@@ -70,7 +71,7 @@ class ShellPopUpAndTermsTest : ShellTestBase() {
     fun aMemberWithAnOlderTermsVersionAcceptsTheNewOne() {
         val activity = start().get()
         check(TestSupport.login(TestSupport.registerMember(email = "", tncVersion = "2|20250101"), PASSWORD) is Outcome.Success)
-        val terms = TestSupport.resumed(activity, TermsAndConditionsDialog::class.java)
+        val terms = resumed(activity, TermsAndConditionsDialog::class.java)
         assertFalse(terms.binding.btnAccept.isEnabled)
         terms.binding.switchTerms.isChecked = true
         assertTrue(terms.binding.btnAccept.isEnabled)
@@ -92,7 +93,7 @@ class ShellPopUpAndTermsTest : ShellTestBase() {
         SRMManager.logout()
 
         check(TestSupport.login(TestSupport.registerMember(email = "", tncVersion = null), PASSWORD) is Outcome.Success)
-        val terms = TestSupport.resumed(activity, TermsAndConditionsDialog::class.java)
+        val terms = resumed(activity, TermsAndConditionsDialog::class.java)
         terms.binding.btnClose.performClick()
         TestSupport.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val alert = ShadowDialog.getLatestDialog()
@@ -105,7 +106,7 @@ class ShellPopUpAndTermsTest : ShellTestBase() {
         assertEquals(false, DataRepository.isLoggedIn.value)
         assertNull(SharedPreferences.token)
         activity.tabs().selectedItemId = R.id.m_account
-        TestSupport.resumed(activity, com.norlelio.pavilionbj.general.EmptyStateFragment::class.java)
+        resumed(activity, com.norlelio.pavilionbj.general.EmptyStateFragment::class.java)
     }
 
     /** The "Find Out More" pop-up the content server served. */

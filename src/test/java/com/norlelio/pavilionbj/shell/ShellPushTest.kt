@@ -8,6 +8,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.norlelio.pavilionbj.FirebaseMessaging
 import com.norlelio.pavilionbj.MainActivity
 import com.norlelio.pavilionbj.TestSupport
+import com.norlelio.pavilionbj.TestSupport.resumed
 import com.norlelio.pavilionbj.home.InboxDetailArgs
 import com.norlelio.pavilionbj.home.InboxDetailFragment
 import com.norlelio.pavilionbj.home.InboxListFragment
@@ -34,10 +35,10 @@ class ShellPushTest : ShellTestBase() {
 
     /** Waits until the inbox list and, above it, the message [blastID] are shown; back returns to the list. */
     private fun assertInboxOpensAt(activity: MainActivity, blastID: String) {
-        val detail = TestSupport.resumed(activity, InboxDetailFragment::class.java)
+        val detail = resumed(activity, InboxDetailFragment::class.java)
         assertEquals(blastID, InboxDetailArgs(detail.requireArguments()).blastID)
         activity.onBackPressed()
-        TestSupport.resumed(activity, InboxListFragment::class.java)
+        resumed(activity, InboxListFragment::class.java)
     }
 
     @Test

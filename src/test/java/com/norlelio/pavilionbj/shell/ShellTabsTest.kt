@@ -5,6 +5,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norlelio.pavilionbj.MainActivity
 import com.norlelio.pavilionbj.R
 import com.norlelio.pavilionbj.TestSupport
+import com.norlelio.pavilionbj.TestSupport.resumed
 import com.norlelio.pavilionbj.account.AccountFragment
 import com.norlelio.pavilionbj.directory.DirectoryFragment
 import com.norlelio.pavilionbj.directory.ShopDetailArgs
@@ -37,17 +38,17 @@ class ShellTabsTest : ShellTestBase() {
         val tabs = activity.tabs()
         assertEquals(listOf(R.id.m_home, R.id.m_directory, R.id.m_highlight, R.id.m_wallet, R.id.m_account),
             (0 until tabs.menu.size()).map { tabs.menu.getItem(it).itemId })
-        TestSupport.resumed(activity, HomeFragment::class.java)
+        resumed(activity, HomeFragment::class.java)
         tabs.selectedItemId = R.id.m_directory
-        TestSupport.resumed(activity, DirectoryFragment::class.java)
+        resumed(activity, DirectoryFragment::class.java)
         tabs.selectedItemId = R.id.m_highlight
-        TestSupport.resumed(activity, OfferFragment::class.java)
+        resumed(activity, OfferFragment::class.java)
         tabs.selectedItemId = R.id.m_wallet
-        TestSupport.resumed(activity, EmptyStateFragment::class.java)
+        resumed(activity, EmptyStateFragment::class.java)
         tabs.selectedItemId = R.id.m_account
-        TestSupport.resumed(activity, EmptyStateFragment::class.java)
+        resumed(activity, EmptyStateFragment::class.java)
         tabs.selectedItemId = R.id.m_home
-        TestSupport.resumed(activity, HomeFragment::class.java)
+        resumed(activity, HomeFragment::class.java)
     }
 
     @Test
@@ -55,23 +56,23 @@ class ShellTabsTest : ShellTestBase() {
         val activity = start().get()
         val tabs = activity.tabs()
         tabs.selectedItemId = R.id.m_directory
-        TestSupport.resumed(activity, DirectoryFragment::class.java)
+        resumed(activity, DirectoryFragment::class.java)
         launchFragment(ShopDetailFragment().apply { arguments = ShopDetailArgs("1").toBundle() })
-        TestSupport.resumed(activity, ShopDetailFragment::class.java)
+        resumed(activity, ShopDetailFragment::class.java)
 
         // Reselecting the tab starts it again at its root.
         tabs.selectedItemId = R.id.m_directory
-        TestSupport.resumed(activity, DirectoryFragment::class.java)
+        resumed(activity, DirectoryFragment::class.java)
         assertEquals(null, TestSupport.shown(activity, ShopDetailFragment::class.java))
 
         // Back pops within the tab, then goes from the tab's root to Home.
         launchFragment(ShopDetailFragment().apply { arguments = ShopDetailArgs("1").toBundle() })
-        TestSupport.resumed(activity, ShopDetailFragment::class.java)
+        resumed(activity, ShopDetailFragment::class.java)
         activity.onBackPressed()
-        TestSupport.resumed(activity, DirectoryFragment::class.java)
+        resumed(activity, DirectoryFragment::class.java)
         assertEquals(R.id.m_directory, tabs.selectedItemId)
         activity.onBackPressed()
-        TestSupport.resumed(activity, HomeFragment::class.java)
+        resumed(activity, HomeFragment::class.java)
         assertEquals(R.id.m_home, tabs.selectedItemId)
         assertFalse(activity.isFinishing)
         // At Home's root the default back applies.
@@ -84,20 +85,20 @@ class ShellTabsTest : ShellTestBase() {
         val activity = start().get()
         val tabs = activity.tabs()
         tabs.selectedItemId = R.id.m_wallet
-        TestSupport.resumed(activity, EmptyStateFragment::class.java).requireView().findViewById<View>(R.id.btn_login).performClick()
-        TestSupport.resumed(activity, LoginPhoneFragment::class.java)
+        resumed(activity, EmptyStateFragment::class.java).requireView().findViewById<View>(R.id.btn_login).performClick()
+        resumed(activity, LoginPhoneFragment::class.java)
         val login = TestSupport.modal(activity)!!
         assertEquals(R.style.FullScreenDialogStyle, login.theme)
         login.dismiss()
-        TestSupport.resumed(activity, EmptyStateFragment::class.java).requireView().findViewById<View>(R.id.ll_sign_up).performClick()
-        TestSupport.resumed(activity, LoginRegistrationFragment::class.java)
+        resumed(activity, EmptyStateFragment::class.java).requireView().findViewById<View>(R.id.ll_sign_up).performClick()
+        resumed(activity, LoginRegistrationFragment::class.java)
         TestSupport.modal(activity)!!.dismiss()
         TestSupport.waitFor { TestSupport.modal(activity) == null }
 
         check(TestSupport.login() is Outcome.Success)
-        TestSupport.resumed(activity, WalletListFragment::class.java)
+        resumed(activity, WalletListFragment::class.java)
         tabs.selectedItemId = R.id.m_account
-        TestSupport.resumed(activity, AccountFragment::class.java)
+        resumed(activity, AccountFragment::class.java)
         assertEquals(null, TestSupport.shown(activity, EmptyStateFragment::class.java))
     }
 }
