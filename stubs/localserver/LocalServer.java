@@ -26,7 +26,7 @@ import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
 /**
- * Local stand-in for the five servers the app talks to, on 127.0.0.1 only (issue 9).
+ * Local stand-in for the five servers the app talks to, on 127.0.0.1 only.
  *
  * <ul>
  *   <li>/gateway/…  SRM members API ({@link SrmService}), state kept in memory</li>
@@ -77,10 +77,6 @@ public final class LocalServer {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-    }
-
-    public int port() {
-        return server.getAddress().getPort();
     }
 
     /** http://127.0.0.1:PORT/ */
