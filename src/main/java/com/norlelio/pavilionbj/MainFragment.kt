@@ -269,8 +269,8 @@ class MainFragment : Fragment() {
            // This shows at most once per MainFragment instance, and only if no other screen has
            // set the shared shown flag. The flag is set before launching so that a repeat emission
            // cannot open a second copy.
-           if (it != null && isCreated.compareAndSet(false, true) && DataRepository.isPopUpShown().value == false && popUpDialog.isAdded.not()) {
-               DataRepository.isPopUpShown().value = true
+           if (it != null && isCreated.compareAndSet(false, true) && DataRepository.isPopUpShown.value == false && popUpDialog.isAdded.not()) {
+               DataRepository.isPopUpShown.value = true
                launchDialog(this, popUpDialog)
            }
         }
@@ -287,8 +287,6 @@ class MainFragment : Fragment() {
                     // version change show it again.
                     if (isTermsDialogCreated.compareAndSet(false, true)) {
                         val dialog = TermsAndConditionsDialog()
-                        // setOnDestroyListener is a property; a setSetOnDestroyListener function
-                        // beside it would clash with its JVM setter.
                         dialog.setOnDestroyListener = {
                             isTermsDialogCreated.set(false)
                         }

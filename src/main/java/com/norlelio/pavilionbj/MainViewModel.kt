@@ -18,8 +18,6 @@ class MainViewModel : ViewModel() {
      * These return the repository's shared LiveData, so every MainViewModel observes the same
      * state.
      */
-    // MainFragment reads tabSwitch, popUp, termsAndConditionVersion and member as properties; their
-    // types follow the repository's (LiveData types are invariant and tabSwitch/popUp are nullable).
     fun isLoggedIn(): MutableLiveData<Boolean> = DataRepository.isLoggedIn
     val tabSwitch get() = DataRepository.tabSwitch
     val popUp get() = DataRepository.popUp

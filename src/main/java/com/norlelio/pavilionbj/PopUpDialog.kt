@@ -142,7 +142,6 @@ class PopUpDialog : DialogFragment() {
     private fun initializePlayer(videoUrl: String) {
         // The player is created only if none exists, so repeated calls from the observer, onStart
         // and onResume never build a second player.
-        // Fault mended: onStart/onResume built a player for image content too; only a video plays.
         if (exoPlayer == null && videoUrl.isVideoUrl()) {
             exoPlayer = ExoPlayer.Builder(App.context).build().also { exoPlayer ->
                 exoPlayer.setMediaItem(MediaItem.fromUri(videoUrl))

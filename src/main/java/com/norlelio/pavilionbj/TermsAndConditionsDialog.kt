@@ -96,7 +96,6 @@ class TermsAndConditionsDialog : DialogFragment() {
             // Ignored while accepting, so a logout cannot start during the profile update.
             if (!isLoading) {
                 showCancellableAlert(
-                    this,
                     R.string.confirmation,
                     R.string.terms_and_conditions_dismiss_description,
                     R.string.confirm,

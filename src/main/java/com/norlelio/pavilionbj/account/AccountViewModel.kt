@@ -14,8 +14,6 @@ import com.norlelio.pavilionbj.tools.numberFormat
 
 class AccountViewModel : ViewModel() {
 
-    // Typed as the repository declares them (non-null type arguments); LiveData's type parameter
-    // is invariant, so the nullable forms did not compile.
     private val memberSource: MutableLiveData<Member> get() = DataRepository.member
     val card: MutableLiveData<Card> get() = DataRepository.card
 

@@ -227,7 +227,7 @@ class JuniorDetailsFragment : Fragment(), NavFragmentDelegate {
         showCancellableAlert(
             R.string.are_you_sure,
             R.string.progress_will_be_lost,
-            negative = R.string.no
+            negativeResId = R.string.no
         ) {
             // This is set before popping so that the shouldBackPress triggered by the pop lets it
             // through instead of prompting again.
@@ -241,7 +241,6 @@ class JuniorDetailsFragment : Fragment(), NavFragmentDelegate {
      * already set.
      */
     override fun shouldBackPress(): Boolean {
-        // isModified is a function of the view model; it was read as a property.
         return if (viewModel.isModified()) {
             if (viewModel.isBackEnabled) true else {
                 promptDialog()

@@ -82,9 +82,8 @@ class JuniorFragment : Fragment() {
         }
         binding.btnAdd.setOnClickListener {
             // Compared with true, so a null status counts as active.
-            // isMemberInactive is a property of the view model; it was called as a function.
             if (viewModel.isMemberInactive == true) {
-                showAccountInactiveAlert(this)
+                showAccountInactiveAlert()
             } else {
                 // No arguments opens the details screen for a new junior.
                 findController?.pushFragment(JuniorDetailsFragment())

@@ -43,10 +43,10 @@ class JuniorRecyclerAdapter :
         fun bind(junior: SupplementaryMember, adapter: JuniorRecyclerAdapter) {
             binding.junior = junior
             binding.executePendingBindings()
-            binding.cvParent.isEnabled = junior.isValid()
+            binding.cvParent.isEnabled = junior.isValid
             // Holders are recycled, so each branch sets the tint and card-number colour every time
             // rather than relying on the inflated defaults.
-            if (!junior.isValid()) {
+            if (!junior.isValid) {
                 binding.ivGender.imageTintList = getColorStateList(R.color.colorDisabled)
                 binding.tvJuniorName.setTextColor(getColor(R.color.colorDisabled))
                 binding.tvCardNo.setTextColor(getColor(R.color.colorDisabled))
@@ -59,7 +59,7 @@ class JuniorRecyclerAdapter :
                 binding.tvCardNo.setTextColor(getColor(R.color.colorPrimary))
             }
             Glide.with(binding.ivGender)
-                .load(if (junior.isMale()) R.drawable.ic_pavilion_boy else R.drawable.ic_pavilion_girl)
+                .load(if (junior.isMale) R.drawable.ic_pavilion_boy else R.drawable.ic_pavilion_girl)
                 .into(binding.ivGender)
             binding.cvParent.setOnClickListener {
                 adapter.setOnItemClickListener?.invoke(junior)

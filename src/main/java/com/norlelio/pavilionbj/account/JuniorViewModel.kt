@@ -26,7 +26,7 @@ class JuniorViewModel : ViewModel() {
     /**
      * Read from the card at each use, so a card loaded after construction counts.
      */
-    val isMemberInactive get() = DataRepository.card.value?.isInactive()
+    val isMemberInactive get() = DataRepository.card.value?.isInactive
 
     fun getJuniors(callback: (outcome: Outcome) -> Unit) {
         SRMGetJuniorsAPI.request { callback.invoke(it) }

@@ -20,7 +20,7 @@ import com.norlelio.pavilionbj.models.SystemCode
 import com.norlelio.pavilionbj.navigation.NavFragmentDelegate
 import com.norlelio.pavilionbj.navigation.findController
 import com.norlelio.pavilionbj.tools.getDrawable
-import com.norlelio.pavilionbj.tools.getNetworkCountryIso
+import com.norlelio.pavilionbj.tools.networkCountryIso
 import com.norlelio.pavilionbj.tools.isEmailValid
 import com.norlelio.pavilionbj.tools.isResumed
 import com.norlelio.pavilionbj.tools.logScreenView
@@ -82,7 +82,7 @@ class ProfileEditFragment : Fragment(), NavFragmentDelegate {
             phone?.let { phoneStr ->
 
                 // try to parse the number
-                phoneNumber(phoneStr, getNetworkCountryIso())?.run {
+                phoneStr.phoneNumber(networkCountryIso)?.run {
 
                     // local code for Malaysia is 60
                     isLocal = this.countryCode == 60
@@ -179,8 +179,8 @@ class ProfileEditFragment : Fragment(), NavFragmentDelegate {
             val now = Calendar.getInstance().apply { add(Calendar.YEAR, -18) }
             showSimpleDatePicker(
                 calendar?.time,
-                validator = DateValidatorPointBackward.before(now.timeInMillis),
-                openAt = now.time
+                maxDate = DateValidatorPointBackward.before(now.timeInMillis),
+                selectedMonth = now.time
             ) { date ->
                 viewModel.date.value = date
             }
@@ -257,7 +257,7 @@ class ProfileEditFragment : Fragment(), NavFragmentDelegate {
         showCancellableAlert(
             R.string.are_you_sure,
             R.string.progress_will_be_lost,
-            negativeButton = R.string.no
+            negativeResId = R.string.no
         ) {
             // enable the back button
             viewModel.isBackEnabled = true

@@ -90,7 +90,7 @@ class ProfileEditViewModel: ViewModel() {
             name = name.value ?: "",
             surname = surname.value ?: "",
             email = email.value ?: "",
-            DOB = date.value,
+            dob = date.value,
             genderCode = genderCode.value ?: "",
             nationalityCode = nationalityCode.value ?: "",
             interestGroupList = interestList.value

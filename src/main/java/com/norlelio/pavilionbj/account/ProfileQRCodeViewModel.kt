@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.norlelio.pavilionbj.models.Outcome
 import com.norlelio.pavilionbj.services.DataRepository
 import com.norlelio.pavilionbj.services_srm.SRMGenerateSecureMemberQRCodeAPI
-import com.norlelio.pavilionbj.tools.getQrCode
+import com.norlelio.pavilionbj.tools.qrCode
 
 class ProfileQRCodeViewModel : ViewModel() {
     private fun memberLive() = DataRepository.member
@@ -25,7 +25,7 @@ class ProfileQRCodeViewModel : ViewModel() {
 
     fun generateSecureMemberQRCode(callback : (Outcome) -> Unit) {
         SRMGenerateSecureMemberQRCodeAPI.request { outcome, code ->
-            secureQRCode.value = code?.getQrCode()
+            secureQRCode.value = code?.qrCode
             callback(outcome)
         }
     }

@@ -71,9 +71,7 @@ class ReceiptDetailFragment: Fragment() {
                 with (it) {
                     // The date must be loaded before the click or the !! throws. A missing amount
                     // becomes 0, and a missing location becomes an empty string.
-                    // Named as the constructor spells them (type, shop, isResubmission); the call
-                    // used receiptType, location and replace. Inside with(it) a bare viewModel is
-                    // the scan screen's, so this screen's view model is named explicitly.
+                    // Inside with(it) a bare viewModel is the scan screen's.
                     arguments = ScanReceiptArgs(
                         type = ScanReceipt.SPEND,
                         date = this@ReceiptDetailFragment.viewModel.date.value!!,

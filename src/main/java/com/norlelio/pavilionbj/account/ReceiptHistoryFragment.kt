@@ -64,7 +64,6 @@ class ReceiptHistoryFragment : Fragment() {
             adapter.submitList(it)
         }
 
-        // onItemClick is a property of the adapter; there is no setOnItemClick function.
         adapter.onItemClick = {
             var fragment = ReceiptDetailFragment()
             fragment.arguments = ReceiptDetailArgs(it.id).toBundle()

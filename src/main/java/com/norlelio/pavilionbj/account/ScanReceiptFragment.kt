@@ -292,7 +292,7 @@ class ScanReceiptFragment : Fragment() {
                 return@setOnClickListener
             }
 
-            if (checkPermission(this, Manifest.permission.CAMERA)) {
+            if (checkPermission(Manifest.permission.CAMERA)) {
                 cameraLauncher.launch(intent)
             } else {
                 permissionLauncher.launch(Manifest.permission.CAMERA)
@@ -338,8 +338,8 @@ class ScanReceiptFragment : Fragment() {
                             // The digits are stored only for redemption with the Maybank toggle
                             // on.
                             if (viewModel.hasMaybank.value!!) {
-                                SharedPreferences.setFirst6digit(viewModel.firstDigits.value)
-                                SharedPreferences.setLast4digit(viewModel.lastDigits.value)
+                                SharedPreferences.first6digit = viewModel.firstDigits.value
+                                SharedPreferences.last4digit = viewModel.lastDigits.value
                             }
                         }
                         showSimpleAlert(

@@ -14,7 +14,7 @@ import com.norlelio.pavilionbj.services.SharedPreferences
 import com.norlelio.pavilionbj.services_cxm.CXMGetStoresAPI
 import com.norlelio.pavilionbj.services_srm.SRMSubmitReceiptAPI
 import com.norlelio.pavilionbj.services_srm.SRMUploadImageAPI
-import com.norlelio.pavilionbj.tools.cameraIntent
+import com.norlelio.pavilionbj.tools.getCameraIntent
 import com.norlelio.pavilionbj.tools.numberFormat
 import com.norlelio.pavilionbj.tools.toBitmap
 import com.norlelio.pavilionbj.tools.toByteArray
@@ -119,7 +119,7 @@ class ScanReceiptViewModel(
     }
 
     fun prepareCameraIntent(): Intent? {
-        val intentPair = cameraIntent
+        val intentPair = getCameraIntent()
         // Keeps the capture target so the photo can be found after the camera returns; null when
         // no camera intent is available.
         receiptImageUri = intentPair?.second

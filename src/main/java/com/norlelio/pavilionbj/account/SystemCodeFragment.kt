@@ -73,7 +73,6 @@ class SystemCodeFragment : Fragment() {
             setOnItemsClickListener?.invoke(viewModel.selectedItems!!, viewModel.filter)
             findController?.popFragment()
         }
-        // The view model only has getSystemCodes(); it was read as a property.
         viewModel.getSystemCodes().observe(viewLifecycleOwner) { it ->
             adapter.submitList(it, viewModel.selectedItems)
         }

@@ -87,8 +87,7 @@ public abstract class FragmentAboutAppBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentAboutAppBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view is expected to be the root of a fragment_about_app layout. ViewDataBinding.bind is
-    // not generic and returns ViewDataBinding, so the result is cast (the type argument gave none).
+    // The view is expected to be the root of a fragment_about_app layout.
     return (FragmentAboutAppBinding)bind(component, view, R.layout.fragment_about_app);
   }
 }

@@ -231,7 +231,6 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAccountBinding bind(@NonNull View view, @Nullable Object component) {
     // The view is expected to be the root of an inflated fragment_account layout.
-    // The runtime's bind is not generic: cast its result, as the other bindings do.
     return (FragmentAccountBinding)bind(component, view, R.layout.fragment_account);
   }
 }

@@ -45,8 +45,6 @@ public abstract class FragmentFeatureItemBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable FeatureItemViewModel viewModel);
 
-  // root is @Nullable, as in the other bindings: @NonNull made Kotlin callers passing a
-  // fragment's nullable container fail to compile.
   @NonNull
   public static FragmentFeatureItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -56,8 +56,7 @@ public abstract class FragmentHighlightBinding extends ViewDataBinding {
 
   /**
    * The overloads without a component delegate to the Object-typed variants, using the default
-   * component. root is @Nullable, as the compiler writes it (it was marked @NonNull, which Kotlin
-   * callers passing a fragment's nullable container could not satisfy).
+   * component.
    */
   @NonNull
   public static FragmentHighlightBinding inflate(@NonNull LayoutInflater inflater,

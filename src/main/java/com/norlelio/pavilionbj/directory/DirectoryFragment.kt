@@ -18,7 +18,7 @@ import com.norlelio.pavilionbj.navigation.findController
 import com.norlelio.pavilionbj.navigation.getDialog
 import com.norlelio.pavilionbj.navigation.launchDialog
 import com.norlelio.pavilionbj.tools.GridSpacingItemDecoration
-import com.norlelio.pavilionbj.tools.getPx
+import com.norlelio.pavilionbj.tools.px
 import com.norlelio.pavilionbj.tools.logScreenView
 import com.norlelio.pavilionbj.tools.autoScroll
 import com.norlelio.pavilionbj.tools.processScheme
@@ -30,7 +30,7 @@ class DirectoryFragment : Fragment() {
     internal lateinit var viewModel: DirectoryViewModel
     private lateinit var factory: DirectoryViewModelFactory
     private val adapter = ShopRecyclerAdapter()
-    private val advertisementAdapter = AdvertisementRecyclerAdapter(getPx(24))
+    private val advertisementAdapter = AdvertisementRecyclerAdapter(24.px)
     private lateinit var binding: FragmentDirectoryBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +49,6 @@ class DirectoryFragment : Fragment() {
         binding = FragmentDirectoryBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         binding.rvShops.adapter = adapter
-        // The decoration's parameter is spacingInDp; the call named it spacing.
         binding.rvShops.addItemDecoration(
             GridSpacingItemDecoration(3, spacingInDp = 10.0f, includeEdge = true)
         )
@@ -69,7 +68,7 @@ class DirectoryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Advertisement (a property of the view model, not a getAdvertisement() function)
+        // Advertisement
         viewModel.advertisement.observe(viewLifecycleOwner) { ads ->
             binding.clAdvertisement.visibility =  if(!ads.isNullOrEmpty()) View.VISIBLE else View.GONE
             advertisementAdapter.submitList(ads)
@@ -124,7 +123,7 @@ class DirectoryFragment : Fragment() {
         }
 
         // The list, the category and the keywords all feed updateAdapter, so each change re-runs
-        // the whole filter. shops is a property of the view model, read as such.
+        // the whole filter.
         viewModel.shops.observe(viewLifecycleOwner, {
             updateAdapter()
         })
@@ -133,7 +132,6 @@ class DirectoryFragment : Fragment() {
             updateAdapter()
         })
 
-        // The adapter exposes the listener as the property onItemClick, so it is assigned.
         adapter.onItemClick = {
             val detailsFragment = ShopDetailFragment()
             detailsFragment.arguments = ShopDetailArgs(it.id).toBundle()
@@ -163,7 +161,6 @@ class DirectoryFragment : Fragment() {
 
         viewModel.keywords.forEach { keyword ->
             val keywordWithPrefix = " $keyword"
-            // shops is a MutableList, so the filtered List is copied back into one.
             shops = shops.filter { shop -> shop.keyword.contains(keywordWithPrefix) }.toMutableList()
         }
 

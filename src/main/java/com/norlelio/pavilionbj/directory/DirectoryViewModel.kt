@@ -10,7 +10,6 @@ import com.norlelio.pavilionbj.models.Retailer
 import com.norlelio.pavilionbj.services.DataRepository
 
 class DirectoryViewModel(args: DirectoryArgs): ViewModel() {
-    // Typed as the repository declares them (read-only Map, not null): LiveData's type is invariant.
     private val categoriesSource: LiveData<Map<String, Category>> get() = DataRepository.categories
     private val retailersSource: LiveData<Map<String, Retailer>> get() = DataRepository.retailers
     private val advertisementSource: LiveData<Map<String, PopUp>> get() = DataRepository.advertisement

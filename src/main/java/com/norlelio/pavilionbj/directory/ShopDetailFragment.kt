@@ -21,7 +21,7 @@ import com.norlelio.pavilionbj.navigation.getDialog
 import com.norlelio.pavilionbj.navigation.launchDialog
 import com.norlelio.pavilionbj.tools.HorizontalSpacingItemDecoration
 import com.norlelio.pavilionbj.tools.autoScroll
-import com.norlelio.pavilionbj.tools.getPx
+import com.norlelio.pavilionbj.tools.px
 import com.norlelio.pavilionbj.tools.launchShare
 import com.norlelio.pavilionbj.tools.launchURL
 import com.norlelio.pavilionbj.tools.logScreenView
@@ -29,7 +29,7 @@ import com.norlelio.pavilionbj.tools.processScheme
 
 class ShopDetailFragment : Fragment() {
   private lateinit var binding: FragmentShopDetailBinding
-  private val advertisementAdapter = AdvertisementRecyclerAdapter(32.getPx())
+  private val advertisementAdapter = AdvertisementRecyclerAdapter(32.px)
 
   private val similarShopAdapter = SimilarShopRecyclerAdapter()
   /**
@@ -144,7 +144,6 @@ class ShopDetailFragment : Fragment() {
       })
     }
 
-    // The adapter's listener is the property onItemClick, so it is assigned.
     similarShopAdapter.onItemClick = {
       // Opens a new instance of this screen for the tapped shop on top of the current one.
       findController?.pushFragment(ShopDetailFragment().apply {

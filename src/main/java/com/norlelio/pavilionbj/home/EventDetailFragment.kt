@@ -62,7 +62,7 @@ class EventDetailFragment : Fragment() {
                                 "${"Find out more about"} ${it.name} ${"on Harbor Square Mobile App"}."
                             val link =
                                 "https://qr.linkhub.example/harbor-square/?event=${it.id}"
-                            launchShare(this, text, link)
+                            launchShare(text, link)
                             true
                         } else false
                     }

@@ -33,7 +33,7 @@ class FeatureItemFragment : Fragment() {
         }
         viewModel.featureItem.observe(viewLifecycleOwner) {
             // Runs on every emission; a null item passes null content to loadData.
-            loadData(binding.wvFeatureItem, it?.htmlItemContent)
+            binding.wvFeatureItem.loadData(it?.htmlItemContent)
         }
     }
 

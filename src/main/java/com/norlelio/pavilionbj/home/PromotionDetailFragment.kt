@@ -49,8 +49,6 @@ class PromotionDetailFragment : Fragment() {
         binding = FragmentPromotionDetailBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        // The share listener below needs the menu that holds m_share; it was never inflated, so the
-        // screen had no Share.
         binding.iToolbar.toolbar.inflateMenu(R.menu.menu_share)
 
         // Lets the layout's background show through the web text instead of the WebView's default
@@ -87,7 +85,7 @@ class PromotionDetailFragment : Fragment() {
                     R.id.m_share -> {
                         val title = "Find out more about ${promotion.name} on Sample Plaza Mobile App."
                         val link = "https://qr.sampleplaza.example/sample-plaza/?promotion=${promotion.id}"
-                        launchShare(this, title, link)
+                        launchShare(title, link)
                         true
                     }
                     else -> false

@@ -14,8 +14,6 @@ class PromotionDetailViewModel(args: PromotionDetailArgs) : ViewModel() {
     @Suppress("UNCHECKED_CAST")
     val promotion: LiveData<Promotion?> =
         promotions
-            // Type arguments follow DataRepository.promotions (Map<String, Promotion>); the
-            // nullable key and map they named did not match that invariant LiveData type.
             .map<Map<String, Promotion>, Promotion?> {
                 // A null map or an unknown id yields null and clears the similar list.
                 val promotion = it?.get(args.promotionId)
@@ -39,7 +37,6 @@ class PromotionDetailViewModel(args: PromotionDetailArgs) : ViewModel() {
         id = args.promotionId
     }
 
-    // Declared as DataRepository.promotions is; Map<String?, Promotion>? did not compile.
     private val promotions: MutableLiveData<Map<String, Promotion>>
         get() = DataRepository.promotions
 }

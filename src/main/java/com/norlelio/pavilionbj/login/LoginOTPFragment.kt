@@ -288,7 +288,7 @@ class LoginOTPFragment : Fragment() {
 
                         // The loading animation stayed on from the continue click through
                         // registration and login. It is stopped just above, before this branch.
-                        showSimpleAlert(this@LoginOTPFragment, R.string.sign_up, R.string.sign_up_success, false) {
+                        this@LoginOTPFragment.showSimpleAlert(R.string.sign_up, R.string.sign_up_success, false) {
 
                             // dismiss the dialog
                             findController?.parentDialog?.dismiss()

@@ -20,7 +20,6 @@ import com.norlelio.pavilionbj.navigation.findController
 import com.norlelio.pavilionbj.navigation.parentDialog
 import com.norlelio.pavilionbj.tools.formatNumberE164
 import com.norlelio.pavilionbj.tools.formatNumberRFC3966
-// networkCountryIso is what this file uses (the import named getNetworkCountryIso).
 import com.norlelio.pavilionbj.tools.networkCountryIso
 import com.norlelio.pavilionbj.tools.isNumberValid
 import com.norlelio.pavilionbj.tools.isResumed
@@ -78,7 +77,7 @@ class LoginPhoneFragment : Fragment() {
         // Each edit is parsed and reformatted. The E.164 form goes to the view model, and the
         // field shows the RFC 3966 form.
         viewModel.phoneNumber.observe(viewLifecycleOwner) {
-            val num = phoneNumber(it, networkCountryIso)
+            val num = it.phoneNumber(networkCountryIso)
             if (num != null) {
                 viewModel.updatedNumber = num.formatNumberE164()
                 val let = num.formatNumberRFC3966()
@@ -121,7 +120,7 @@ class LoginPhoneFragment : Fragment() {
                         parentDialog?.dismiss()
                     }
                 } else if (it is Outcome.Failure) {
-                    it.message.showSimpleToast(Toast.LENGTH_SHORT)
+                    showSimpleToast(it.message, Toast.LENGTH_SHORT)
                 }
             }
         }

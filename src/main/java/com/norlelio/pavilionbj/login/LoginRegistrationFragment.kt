@@ -21,7 +21,6 @@ import com.norlelio.pavilionbj.account.SystemCodeArgs
 import com.norlelio.pavilionbj.account.SystemCodeFragment
 import com.norlelio.pavilionbj.databinding.FragmentLoginRegistrationBinding
 import com.norlelio.pavilionbj.models.Outcome
-// findController and networkCountryIso are what this file uses (the imports named their getters).
 import com.norlelio.pavilionbj.navigation.findController
 import com.norlelio.pavilionbj.tools.containsLowerCase
 import com.norlelio.pavilionbj.tools.containsNumber
@@ -324,8 +323,8 @@ class LoginRegistrationFragment : Fragment() {
 
             showSimpleDatePicker(
                 default?.time,
-                validator = DateValidatorPointBackward.before(minDate.timeInMillis),
-                minDate = minDate.time
+                maxDate = DateValidatorPointBackward.before(minDate.timeInMillis),
+                selectedMonth = minDate.time
             ) {
                 viewModel.dateOfBirth.value = it
             }
@@ -463,10 +462,8 @@ class LoginRegistrationFragment : Fragment() {
                                 LoginOTPFragment().apply {
                                     // Gender, nationality, visit type and date of birth may pass
                                     // as null. The other values throw here if unset when the check
-                                    // succeeds. The names are LoginOTPArgs' own (the call used
-                                    // gender, nationality, visitType, dateOfBirth, isLocalCountry).
-                                    // Name, surname and email are sent trimmed, as their checks
-                                    // read them (the spaces used to reach Register).
+                                    // succeeds. Name, surname and email are sent trimmed, as
+                                    // their checks read them.
                                     arguments = LoginOTPArgs(
                                         phoneNumber = viewModel.updatedNumber!!,
                                         name = viewModel.name.value!!.trim(),

@@ -407,7 +407,7 @@ class MapControllerView(context: Context) :
         mapContainerViews.forEach {
             val onClickPins : List<MapConnectPin> = it.mapPins.filterIsInstance<MapConnectPin>()
             onClickPins.forEach {
-                if (contains(it, x, y)) {
+                if (it.contains(x, y)) {
                     it.callOnClick()
                     return true
                 }
@@ -417,8 +417,7 @@ class MapControllerView(context: Context) :
     }
 
     override fun onAnimationStart(animation: Animator) {
-        // Gestures are ignored while the 200 ms snap animation runs. The detector's flag is
-        // isEnable (it was written enable).
+        // Gestures are ignored while the 200 ms snap animation runs.
         mapGestureDetector.isEnable = false
     }
 

@@ -57,7 +57,6 @@ class MapFragment : Fragment() {
         }
 
         levelButtons = mutableListOf()
-        // levels is a Kotlin property; it was read through a Java getter name.
         viewModel.levels?.forEach { level ->
             val button = Button(context)
             button.run {
@@ -72,7 +71,6 @@ class MapFragment : Fragment() {
                 tag = level
                 background = getDrawable(R.drawable.shape_level)
                 setOnClickListener {
-                    // newLevel is a Kotlin property; it was set through a Java setter name.
                     mapControllerView.newLevel = level
                     mapControllerView.setLevel(level)
                     binding.btnSelectedLevel.text = level.label
@@ -83,7 +81,6 @@ class MapFragment : Fragment() {
             levelButtons.add(button)
             // Highlights the level the map already shows, which matters when the view is rebuilt
             // for an existing map view.
-            // selectedContainerView is a property (it was read through a Java getter name).
             if (level == mapControllerView.selectedContainerView?.level) {
                 binding.btnSelectedLevel.text = level.label
                 button.background = getDrawable(R.drawable.shape_level_selected)
@@ -128,14 +125,12 @@ class MapFragment : Fragment() {
         binding.ibEscalator.setOnClickListener {
             viewModel.setRouteForEscalator()
             selectTransportation(true)
-            // isRestoredAfter is a property; it was set through a Java setter name.
             mapControllerView.isRestoredAfter = false
             updateUI()
         }
         binding.ibElevator.setOnClickListener {
             viewModel.setRouteForLift()
             selectTransportation(false)
-            // isRestoredAfter is a property; it was set through a Java setter name.
             mapControllerView.isRestoredAfter = false
             updateUI()
         }
@@ -157,7 +152,6 @@ class MapFragment : Fragment() {
         binding.iGoLayout.btnGo.setOnClickListener {
             it.isEnabled = false
             val dialog = MapSearchFragment().apply {
-                // The parameter is locationId; the call named it targetId.
                 arguments = MapSearchArgs(locationId = (viewModel.targetShop.value as Location?)?.id).toBundle()
                 setOnItemClickListener { location ->
                     this@MapFragment.getLocationNode(location, "From which floor?") { sourceShop ->
@@ -184,7 +178,7 @@ class MapFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Nothing started PositionManager: it now runs while the map is on screen.
+        // Positions are tracked while the map is on screen.
         PositionManager.start()
         // Applies the start and target from the arguments only on the first resume of this
         // instance, so returning to the screen keeps what the user picked.
@@ -198,7 +192,6 @@ class MapFragment : Fragment() {
                 viewModel.sourceNode.value = sourceShop
                 // The route update waits for a later message rather than running during this
                 // resume.
-                // MapUtils declares getHandler(), not a handler property.
                 getHandler().postDelayed({
                     updateUI()
                 }, 1)

@@ -198,10 +198,10 @@ class MapSearchFragment : BottomSheetDialogFragment() {
         // nothing happens.
         if (binding.svSearch.findFocus() != null) {
             val v = binding.svSearch.findFocus()
-            hideKeyboard(v)
+            v.hideKeyboard()
         } else if (binding.svSourceSearch.findFocus() != null) {
             val v = binding.svSourceSearch.findFocus()
-            hideKeyboard(v)
+            v.hideKeyboard()
         }
     }
 }

@@ -93,7 +93,6 @@ class MapShopView(context: Context,
 
         // Shortest labels come first, so in the greedy overlap pass in onDraw they claim space
         // before longer ones. The filter makes locationObj non-null, so the !! cannot throw here.
-        // isShop is a Boolean property of Location (it was called as a function).
         val shops = DataRepository.nodes.value?.values
             ?.filter { it.levelObj == level && it.locationObj?.isShop == true }
             ?.sortedWith(Comparator{l, r -> l.locationObj!!.label.length.compareTo(r.locationObj!!.label.length)}) ?: listOf()

@@ -39,8 +39,7 @@ class MapUserView(context: Context,
         addView(userView)
     }
 
-    // Nothing registered this view with PositionManager, so no position ever reached it: it now
-    // listens while it is attached, i.e. while the map shows.
+    // Listens for positions while attached, i.e. while the map shows.
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         PositionManager.addListener(this)

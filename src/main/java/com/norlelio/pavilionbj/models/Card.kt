@@ -36,9 +36,6 @@ var membershipStatusCode: String?,
             // Exact, case-sensitive match, unlike the tier checks below, which lowercase first.
             return membershipStatusCode == "INACTIVE"
         }
-    // Some callers call it as a function (card.isInactive()); the JVM name avoids the getter's.
-    @JvmName("isInactiveCall")
-    fun isInactive() = isInactive
 
     val isPreMember: Boolean
         get() {

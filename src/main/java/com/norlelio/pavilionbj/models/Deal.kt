@@ -13,7 +13,6 @@ data class Deal(
     var validFrom: Date?,
     var validTo: Date?
 ) {
-    // tiers and images are read as properties by their callers, so they are declared as such.
     val tiers: List<String>
         get() {
             // Entries whose displayText is null are dropped.

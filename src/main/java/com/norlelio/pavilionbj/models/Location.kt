@@ -17,9 +17,6 @@ data class Location (
      */
     var sort = 0
     val isShop get() = kind == "SHOP"
-    // Also called as a function (locationObj?.isShop()); the JVM name avoids the getter's.
-    @JvmName("isShopCall")
-    fun isShop() = isShop
     val isLift get() = kind == "LIFT"
     val isEscalator get() = kind == "ESCALATOR"
     val isStair get() = kind == "STAIR"

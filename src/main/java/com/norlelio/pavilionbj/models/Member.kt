@@ -43,8 +43,6 @@ data class Member (
     val nationality: String?
         get() = DataRepository.nationalities.value?.get(nationalityCode)?.value
 
-    // Callers assign these (member.tncVersion = …), so the setters are property setters. Json
-    // ignore keeps them out of the JSON, as the former get/set function pair was.
     @Json(ignore = true)
     var tncVersion: String?
         get() = dynamicFieldList?.firstOrNull { it.name == "TnCVersion" }?.value
@@ -81,21 +79,5 @@ data class Member (
             dynamicFieldList = listOf<DynamicValue>()
             setOrAddDynamicField(key, value)
         }
-    }
-
-    companion object {
-        // One caller spells the date of birth argument DOB (Member(DOB = …)); this forwards it to
-        // the constructor's dob.
-        operator fun invoke(
-            mobileNo: String,
-            name: String,
-            surname: String,
-            email: String,
-            DOB: Date?,
-            genderCode: String,
-            nationalityCode: String,
-            interestGroupList: List<InterestGroup>? = null,
-            dynamicFieldList: List<DynamicValue>? = null
-        ) = Member(mobileNo, name, surname, email, DOB, genderCode, nationalityCode, interestGroupList, dynamicFieldList)
     }
 }

@@ -15,7 +15,6 @@ sealed class Outcome {
         val errorCode: Int? = null
     ) : Outcome()
 
-    // Read as a property by every caller (outcome.isSuccess), so it is declared as one.
     val isSuccess: Boolean
         get() = this is Success
 

@@ -12,7 +12,6 @@ data class Outlet (
     /**
      * A null dontDisplay counts as displayed, but a null publish counts as unpublished.
      */
-    // Read as a property by every caller (it.isDisplayed), so it is declared as one.
     val isDisplayed: Boolean
         get() = dontDisplay == null || !dontDisplay!!
     fun isPublished(): Boolean {

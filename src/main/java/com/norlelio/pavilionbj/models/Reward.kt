@@ -16,7 +16,6 @@ data class Reward (
     var displayStartDate: Date?,
     @Json(name = "displayInRewardCatalogue") var displayInCatalogue: Boolean
 ) {
-    // tiers and images are read as properties by their callers, so they are declared as such.
     val tiers: List<String>
         get() {
             // Items without display text are skipped.

@@ -33,10 +33,4 @@ data class SupplementaryMember(
 	 */
 	val isValid: Boolean
 		get() = membershipStatusCode?.lowercase() == "active"
-
-	// Some callers call these as functions (junior.isValid()); the JVM names avoid the getters'.
-	@JvmName("isMaleCall")
-	fun isMale() = isMale
-	@JvmName("isValidCall")
-	fun isValid() = isValid
 }

@@ -19,8 +19,6 @@ fun AppCompatActivity.openFragment(fragment: Fragment): Int {
 /**
  * Walks up the parent chain to the nearest NavFragment; returns null when no ancestor is one.
  */
-// Callers read this as a property (`findController`), so it is declared as one instead of the
-// former getFindController() extension function.
 val Fragment.findController: NavFragment?
     get() = parentFragment?.let { parent ->
         if (parent is NavFragment) {
@@ -30,8 +28,7 @@ val Fragment.findController: NavFragment?
         }
     }
 
-// Some callers use the static form getFindController(this); its own JVM name avoids a clash with
-// the property getter above.
+// Static form of the property above; its own JVM name keeps it apart from the getter.
 @JvmName("getFindControllerOf")
 fun getFindController(fragment: Fragment): NavFragment? = fragment.findController
 
@@ -50,8 +47,6 @@ fun Fragment.isRoot(): Boolean = parentFragment is NavFragment
  * Only the direct parent is cast. If the dialog sits further up, the cast fails and runCatching
  * yields null.
  */
-// Callers read this as a property (`parentDialog`), so it is declared as one instead of the former
-// getParentDialog() function.
 val Fragment.parentDialog: DialogFragment?
     get() = runCatching {
     if (isInDialog()) parentFragment as DialogFragment else null
@@ -96,11 +91,6 @@ fun Fragment.getDialog(isModal: Boolean = false): DialogFragment {
     }
 }
 
-// Static form getDialog(fragment, isModal) used by some callers; own JVM name avoids a clash with
-// the extension above.
-@JvmName("getDialogOf")
-fun getDialog(fragment: Fragment, isModal: Boolean = false): DialogFragment = fragment.getDialog(isModal)
-
 fun Fragment.launchDialog(dialog: DialogFragment): Boolean {
     // A dialog that is already added is not shown again; with no activity nothing is shown.
     if (!dialog.isAdded) {
@@ -111,8 +101,7 @@ fun Fragment.launchDialog(dialog: DialogFragment): Boolean {
     return !dialog.isAdded
 }
 
-// Static form launchDialog(this, dialog) used by most callers; own JVM name avoids a clash with
-// the extension above.
+// Static form of the extension above; its own JVM name keeps the two apart.
 @JvmName("launchDialogOf")
 fun launchDialog(fragment: Fragment, dialog: DialogFragment): Boolean = fragment.launchDialog(dialog)
 

@@ -46,7 +46,7 @@ class VoucherDetailFragment : Fragment() {
     /**
      * Built once per fragment instance and reused for every login prompt from this screen.
      */
-    private val loginDialog = getDialog(LoginPhoneFragment(), true)
+    private val loginDialog = LoginPhoneFragment().getDialog(true)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         logScreenView(this)
@@ -131,14 +131,13 @@ class VoucherDetailFragment : Fragment() {
 
         binding.btnCollect.setOnClickListener {
             // Comparing with true treats a null login state as logged out.
-            if (SharedPreferences.isLoggedIn() == true) {
+            if (SharedPreferences.isLoggedIn == true) {
                 // A null inactive flag counts as active, so the action proceeds.
                 if (viewModel.isMemberInactive == true) {
-                    showAccountInactiveAlert(this)
+                    showAccountInactiveAlert()
                 } else {
                     when (args.kind) {
                         VoucherKind.REWARD -> {
-                            // isProfileComplete is a function of the view model.
                             if (viewModel.isProfileComplete()) {
                                 // Loading is switched on before the request and cleared in the
                                 // callback for every outcome, including ones with no branch below.

@@ -18,7 +18,7 @@ import com.norlelio.pavilionbj.models.OfferKind
 import com.norlelio.pavilionbj.navigation.findController
 import com.norlelio.pavilionbj.tools.GridSpacingItemDecoration
 import com.norlelio.pavilionbj.tools.autoScroll
-import com.norlelio.pavilionbj.tools.getPx
+import com.norlelio.pavilionbj.tools.px
 import com.norlelio.pavilionbj.tools.processScheme
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -27,7 +27,7 @@ class VoucherListFragment : Fragment() {
     private lateinit var viewModel: VoucherListViewModel
     private val voucherAdapter = VoucherRecyclerAdapter()
     private val promotionAdapter = PromotionRecyclerAdapter()
-    private val advertisementAdapter = AdvertisementRecyclerAdapter(getPx(24))
+    private val advertisementAdapter = AdvertisementRecyclerAdapter(24.px)
     private lateinit var factory: VoucherListViewModelFactory
     private val isCreated = AtomicBoolean(false)
 
@@ -155,8 +155,6 @@ class VoucherListFragment : Fragment() {
             findController?.pushFragment(fragment = fragment)
         }
 
-        // The adapter's listener is the property onItemClick, and VoucherDetailArgs names its code
-        // parameter voucherNo.
         voucherAdapter.onItemClick = { newItem ->
             val fragment = VoucherDetailFragment()
             fragment.arguments = VoucherDetailArgs(voucherNo = newItem.code, kind = newItem.kind).toBundle()

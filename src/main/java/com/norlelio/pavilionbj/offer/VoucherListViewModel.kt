@@ -38,8 +38,7 @@ class VoucherListViewModel(val argsList: VoucherListArgs) : ViewModel() {
         it?.values?.shuffled(Random(App.seedLong))?.toMutableList()
     }
 
-    // A property with a getter, as the fragment reads it (viewModel.completeList); it is still
-    // recomputed on every read.
+    // Recomputed on every read.
     val completeList: List<Voucher> get() {
         val tier = card.value?.cardTier
         val juniorTier = if (card.value?.hasJuniors == true) "Junior" else null

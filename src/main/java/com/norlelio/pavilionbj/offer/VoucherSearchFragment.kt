@@ -79,7 +79,6 @@ class VoucherSearchFragment : Fragment() {
             }
         })
 
-        // The adapter's listeners are the properties onPromotionItemClick and onVoucherItemClick.
         adapter.onPromotionItemClick = {
             val fragment = PromotionDetailFragment()
             fragment.arguments = PromotionDetailArgs(
@@ -104,7 +103,6 @@ class VoucherSearchFragment : Fragment() {
             return
         }
 
-        // getPromos() and getCompleteList() are functions of the view model, called as such.
         var completePromoList = viewModel.getPromos()
         var completeDealList = viewModel.getCompleteList()
 
@@ -116,7 +114,6 @@ class VoucherSearchFragment : Fragment() {
             val filteredSearchList = completePromoList.filter { promotion ->
                 " ${promotion.name?.lowercase()}".contains(searchWord)
             }
-            // completePromoList is a MutableList, so the filtered List is copied back into one.
             completePromoList = filteredSearchList.toMutableList()
         }
 

@@ -100,7 +100,7 @@ object CMSDataManager {
             callback(
               handleAPIError(
                 response,
-                call.request().url.toString() /* OkHttp 4: url is a property */,
+                call.request().url.toString(),
                 "getData",
                 "CMSDataManager"
               )

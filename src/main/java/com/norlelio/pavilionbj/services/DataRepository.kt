@@ -86,10 +86,6 @@ object DataRepository {
     val tabSwitch: MutableLiveData<TabSwitch?>
     val ipAddress: MutableLiveData<String>
     val isPopUpShown: MutableLiveData<Boolean>
-    // MainFragment calls it as a function (DataRepository.isPopUpShown()); the JVM name avoids the
-    // getter's.
-    @JvmName("isPopUpShownCall")
-    fun isPopUpShown() = isPopUpShown
     val levels: MutableLiveData<Map<Int, Level>>
     val locations: MutableLiveData<Map<Int, Location>>
     val shops: MutableLiveData<Map<Int, Location>>

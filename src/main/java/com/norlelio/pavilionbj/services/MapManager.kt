@@ -104,7 +104,7 @@ object MapManager {
                     callback(
                         handleAPIError(
                             response,
-                            call.request().url.toString() /* OkHttp 4: url is a property */,
+                            call.request().url.toString(),
                             ::getData.name,
                             MapManager::class.java.simpleName
                         )
@@ -149,13 +149,13 @@ object MapManager {
 
                 layer.fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                     this.style = Paint.Style.FILL
-                    this.color = layer.fillColor.parseColor()
+                    this.color = parseColor(layer.fillColor)
                     this.strokeWidth = 0f
                 }
 
                 layer.strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                     this.style = Paint.Style.STROKE
-                    this.color = layer.strokeColor.parseColor()
+                    this.color = parseColor(layer.strokeColor)
                     this.strokeWidth = layer.strokeWidth
                 }
             }

@@ -48,7 +48,6 @@ object PositionManager : LocationListener, SensorEventListener {
 
 
     fun addListener(positionListener: PositionListener) = listeners.add(positionListener)
-    // Lets a map view leave when it is no longer shown (issue 15 joins MapUserView to this).
     fun removeListener(positionListener: PositionListener) = listeners.remove(positionListener)
 
     fun start() {

@@ -1,8 +1,6 @@
 package com.norlelio.pavilionbj.services
 
 import com.norlelio.pavilionbj.models.Node
-// Float.pow(Double), used for the distances below, is declared in tools.
-import com.norlelio.pavilionbj.tools.pow
 import kotlin.math.abs
 import kotlin.math.pow
 import kotlin.math.roundToInt
@@ -123,8 +121,8 @@ object RouteManager {
         for (i in 1 until path) {
             val startNode = nodes[i - 1]
             val endNode = nodes[i]
-            distance += sqrt((endNode.xScaled - startNode.xScaled)
-                .pow(2.0) + (endNode.yScaled - startNode.yScaled).pow(2.0))
+            distance += sqrt((endNode.xScaled - startNode.xScaled).toDouble()
+                .pow(2.0) + (endNode.yScaled - startNode.yScaled).toDouble().pow(2.0))
             // Each node needs a non-null levelObj; a level change adds the number of floors
             // crossed.
             floorDistance += if (endNode.levelObj!!.code != startNode.levelObj!!.code) abs(floorDistance(endNode, startNode)).toDouble() else 0.0

@@ -51,15 +51,6 @@ object SharedPreferences {
             it.apply()
         } ?:Unit
 
-    // Some callers use the Java-style forms isLoggedIn(), setFirst6digit(…) and setLast4digit(…);
-    // these forward to the properties, with JVM names apart from the accessors'.
-    @JvmName("isLoggedInCall")
-    fun isLoggedIn() = isLoggedIn
-    @JvmName("setFirst6digitCall")
-    fun setFirst6digit(value: String?) { first6digit = value }
-    @JvmName("setLast4digitCall")
-    fun setLast4digit(value: String?) { last4digit = value }
-
     var first6digit: String?
         get() = sharedPreferences.getString(CC_FIRST_6_DIGIT, "")
         set(value) = sharedPreferences.edit()?.let {

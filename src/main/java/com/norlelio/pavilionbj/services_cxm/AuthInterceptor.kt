@@ -18,15 +18,15 @@ internal class AuthInterceptor : Interceptor {
         }
         val response = chain.proceed(request)
         // On a 400 response, renew the access token and retry the call, at most 3 times in a row
-        if (response.code == 400 /* OkHttp 4: code is a property */ && retryCount++ < 3) {
+        if (response.code == 400 && retryCount++ < 3) {
             // Runs synchronously, so the renewed token is stored before the retry below is built.
             CXMGetAccessTokenAPI.request()
             // The cloned call passes through this interceptor again and picks up the renewed
             // token.
             return chain.call().clone().execute()
         }
-        // Fault mended: each API object keeps one interceptor for the app's life and the count was
-        // never reset, so after three renewals in all that API never renewed an expired token again.
+        // Each API object keeps one interceptor for the app's life, so a call that gets through
+        // starts the count again.
         retryCount = 0
         return response
     }

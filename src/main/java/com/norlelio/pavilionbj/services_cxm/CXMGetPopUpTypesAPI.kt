@@ -15,7 +15,6 @@ object CXMGetPopUpTypesAPI {
   val apiName = CXMGetPopUpTypesAPI::class.java.simpleName
 
   @Serializable data class Parameter(val query: String)
-  // internal, as its result type GetPopUpTypesResult is
   internal interface Interface { @POST("api/graphql") fun api(@Body payload: Parameter): Call<GetPopUpTypesResult> }
   private val manager = CXMManager.retrofit.create(Interface::class.java)
 

@@ -34,7 +34,6 @@ object CXMGetRewardsAPI {
     @Serializable
     data class Parameter(val query: String)
 
-    // internal, as its result type GetRewardsResult is
     internal interface Interface {
         @POST("api/graphql")
         fun api(@Body params: Parameter): Call<GetRewardsResult>

@@ -70,7 +70,6 @@ object CXMGetStoresAPI {
     /**
      * 以 POST 將參數以 @Body 傳送到 GraphQL。
      */
-    // internal, as its result type GetStoresResult is
     internal interface Interface {
         /**
          * 所有查詢條件都放在 query 裡

@@ -52,9 +52,8 @@ object CXMManager {
     }
 
     /**
-     * Each read builds a new Retrofit and a new OkHttpClient with AuthInterceptor. Callers read it
-     * as a property (CXMManager.retrofit), so it is declared as one. pavilion.url.cxm points it at
-     * another server (local runs and tests).
+     * Each read builds a new Retrofit and a new OkHttpClient with AuthInterceptor. pavilion.url.cxm
+     * points it at another server (local runs and tests).
      */
     val retrofit: Retrofit
         get() = Retrofit.Builder()
@@ -129,8 +128,6 @@ object CXMManager {
         }
     }
 
-    // Every caller calls it as CXMManager.parseCXMError(response, …), so the response is the first
-    // parameter rather than an extension receiver.
     fun <T> parseCXMError(response: Response<T>, apiName: String, params: Any?, funcName: String = ""): Outcome.Failure {
        val code = response.code()
        val errorJson = response.errorBody()?.string()

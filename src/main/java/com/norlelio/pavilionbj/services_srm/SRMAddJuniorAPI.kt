@@ -60,7 +60,7 @@ object SRMAddJuniorAPI {
         val callingMethodName: String = Thread.currentThread().stackTrace[2].methodName
         params.name = cub.name
         params.printedName = cub.name
-        params.date = toString(cub.dob, "yyyy-MM-dd'T'HH:mm:ssZ")
+        params.date = cub.dob.toString("yyyy-MM-dd'T'HH:mm:ssZ")
         params.gender = cub.genderCode
 
         val api = manager.api(params)

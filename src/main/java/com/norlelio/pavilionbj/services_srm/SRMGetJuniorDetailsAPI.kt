@@ -62,7 +62,7 @@ object SRMGetJuniorDetailsAPI {
             }
         }
         val json = adapter.toJson(params)
-        val map = toQueryMap(json)
+        val map = json.toQueryMap()
         val call = manager.api(map)
         call.enqueue(callback)
     }

@@ -44,7 +44,7 @@ object SRMGetReceiptsAPI {
                     SRMManager.apiData.receipts = response.body()?.result?.items
                     SRMManager.saveData()
                     outcome(Outcome.Success())
-                } else outcome(SRMManager.parseSRMError(response, apiName, call.request().url.toString() /* OkHttp 4: url is a property */, methodName))
+                } else outcome(SRMManager.parseSRMError(response, apiName, call.request().url.toString(), methodName))
             }
         }
         // Execute

@@ -99,7 +99,7 @@ object SRMGetSystemCodeAPI {
 
                     outcome(Outcome.Success())
                 } else {
-                    outcome(SRMManager.parseSRMError(response, apiName, call.request().url.toString() /* OkHttp 4: url is a property */, methodName))
+                    outcome(SRMManager.parseSRMError(response, apiName, call.request().url.toString(), methodName))
                 }
             }
 

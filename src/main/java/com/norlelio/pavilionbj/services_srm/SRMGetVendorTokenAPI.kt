@@ -44,7 +44,6 @@ object SRMGetVendorTokenAPI {
         val res = manager.api(params).execute()
         if (res.isSuccessful) {
             // The token is stored with the "Bearer " prefix already attached.
-            // vendorToken_ is a plain property, so it is assigned rather than set through a setter call.
             SRMManager.vendorToken_ = "Bearer ${res.body()?.result?.accessToken}"
         } else {
             SRMManager.parseSRMError(res,apiName,params,caller)

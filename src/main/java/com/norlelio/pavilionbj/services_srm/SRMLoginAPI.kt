@@ -49,7 +49,6 @@ object SRMLoginAPI {
                 if (response.isSuccessful && response.body()!=null && response?.body()?.success==true) {
                     SharedPreferences.token = response.body()?.result?.accessToken
                     SharedPreferences.memberId = response.body()?.result?.memberId
-                    // The preference property is isLoggedIn.
                     SharedPreferences.isLoggedIn = response.body()?.success
                     refreshFirebaseToken()
                     SRMManager.loadLoginData()

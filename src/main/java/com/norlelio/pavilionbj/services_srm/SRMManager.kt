@@ -260,9 +260,6 @@ object SRMManager {
      * {"error":"{\"message\":\"Expired\",\"code\":12}"} gives message "Expired" and code 12. A
      * null body, non-JSON text or a missing key falls into the catch and returns "Unknown Error"
      * with the raw body.
-     *
-     * Every caller calls it as SRMManager.parseSRMError(response, …), so it takes the response as
-     * its first parameter rather than as an extension receiver; params may be left out.
      */
     fun <T> parseSRMError(
         response: Response<T>,

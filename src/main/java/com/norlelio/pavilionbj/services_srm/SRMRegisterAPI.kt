@@ -74,7 +74,6 @@ object SRMRegisterAPI {
         params.campaignCode = if(isLocal) "" else "Tourist - PBJ"
         // Null inputs become empty strings, so both keys are always sent.
         params.dynamicFieldLists = listOf(
-            // DynamicValue's first parameter is name (JSON "name").
             DynamicValue(name = "TypeOfVisit", value = typeOfVisit ?: ""),
             DynamicValue(name = "TnCVersion", value = tnCVersion ?: "")
         )

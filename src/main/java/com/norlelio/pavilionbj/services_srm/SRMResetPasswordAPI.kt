@@ -61,7 +61,6 @@ object SRMResetPasswordAPI {
                 if (response.isSuccessful) {
                     outcome(Outcome.Success())
                 } else {
-                    // Argument names follow parseSRMError's parameters (params, methodName).
                     outcome(SRMManager.parseSRMError(response, apiName, params = params, methodName = methodName))
                 }
             }

@@ -66,7 +66,6 @@ object SRMUpdateVendorDeviceInfoAPI {
                 if (response.isSuccessful) {
                     outcome(Outcome.Success())
                 } else {
-                    // Argument names follow parseSRMError's parameters (params, methodName).
                     outcome(SRMManager.parseSRMError(
                         response = response,
                         apiName = apiName,

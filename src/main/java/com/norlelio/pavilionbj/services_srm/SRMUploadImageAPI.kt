@@ -51,7 +51,6 @@ object SRMUploadImageAPI {
                     val fileName = response.body()?.result?.fileName
                     outcome(fileName, Outcome.Success())
                 } else {
-                    // Argument names follow parseSRMError's parameters (params, methodName).
                     outcome(null, SRMManager.parseSRMError(
                         response = response,
                         apiName = apiName,

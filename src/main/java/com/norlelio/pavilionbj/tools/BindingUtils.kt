@@ -15,7 +15,7 @@ import java.util.Date
 
 @SuppressWarnings("SpellCheckingInspection")
 fun getRequestOptions(): RequestOptions {
-    return RequestOptions().placeholder(loadingAnimation)
+    return RequestOptions().placeholder(getLoadingAnimation())
 }
 
 fun authURL(url: String): GlideUrl {
@@ -103,7 +103,7 @@ fun TextView.setStartEndDate(start: Date?, end: Date?) {
 
 @BindingAdapter("setDistance")
 fun TextView.setDistance(item: Float?) {
-    text = item?.let { "${it.round(2)} km away" } ?: "Distance Unavailable"
+    text = item?.let { "${it.toDouble().round(2)} km away" } ?: "Distance Unavailable"
 }
 
 //region Web View Binding
@@ -122,11 +122,6 @@ fun WebView.loadData(data: String?) {
         }
     }
 }
-
-// Static form loadData(webView, data) used by some Kotlin callers; own JVM name avoids a clash
-// with the binding adapter above, which the binding classes call.
-@JvmName("loadDataOf")
-fun loadData(webView: WebView, data: String?) = webView.loadData(data)
 
 @BindingAdapter("loadURL")
 fun WebView.loadURL(url: String?) {

@@ -14,8 +14,7 @@ class LoadingButton(context: Context, attrs: AttributeSet) : FrameLayout(context
     private var text: String? = null
     private lateinit var button: Button
     private lateinit var progressBar: ProgressBar
-    // Callers also assign isLoading from outside, so the setter is public and shows the loading
-    // state itself (setLoading delegates to it); its own JVM name avoids a clash with setLoading.
+    // The setter's own JVM name keeps it apart from setLoading below.
     var isLoading = false
         @JvmName("setIsLoading") set(value) {
             button.text = if (value) "" else this.text

@@ -31,14 +31,13 @@ import com.norlelio.pavilionbj.services.DataRepository
 import com.norlelio.pavilionbj.services_cxm.CXMGetDealsAPI
 import com.norlelio.pavilionbj.services_cxm.CXMGetRewardsAPI
 
-/**
- * Null or scheme-less URIs, and schemes other than these three, are ignored.
- */
-// Static form processScheme(fragment, uri) used by some callers; own JVM name avoids a clash with
-// the extension below.
+// Static form of the extension below; its own JVM name keeps the two apart.
 @JvmName("processSchemeOf")
 fun processScheme(fragment: Fragment, url: Uri?) = fragment.processScheme(url)
 
+/**
+ * Null or scheme-less URIs, and schemes other than these three, are ignored.
+ */
 fun Fragment.processScheme(url: Uri?) {
 	val scheme = url?.scheme
 	if (url == null || scheme == null) return
@@ -48,7 +47,7 @@ fun Fragment.processScheme(url: Uri?) {
 			// Links on this host are handled in-app like deep links; other web links go to
 			// launchURL.
 			if (url.host == "qr.scanto.app") processPavilion(url, false)
-			else launchURL(this, url)
+			else launchURL(url)
 		}
 	}
 }

@@ -89,7 +89,6 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-import kotlin.math.pow
 import kotlin.math.roundToInt
 import kotlin.random.Random
 
@@ -141,22 +140,12 @@ fun Fragment.showSimpleAlert(
     }
 }
 
-// Static forms showSimpleAlert(fragment, ...) used by some callers; own JVM names avoid clashes
-// with the extensions above.
+// Static form of the extension above; its own JVM name keeps the two apart.
 @JvmName("showSimpleAlertOf")
 fun showSimpleAlert(
     fragment: Fragment,
     title: String,
     message: String,
-    cancellable: Boolean = true,
-    listener: ((DialogInterface) -> Unit)? = null
-) = fragment.showSimpleAlert(title, message, cancellable, listener)
-
-@JvmName("showSimpleAlertOf")
-fun showSimpleAlert(
-    fragment: Fragment,
-    @StringRes title: Int,
-    @StringRes message: Int,
     cancellable: Boolean = true,
     listener: ((DialogInterface) -> Unit)? = null
 ) = fragment.showSimpleAlert(title, message, cancellable, listener)
@@ -181,39 +170,6 @@ fun Fragment.showCancellableAlert(
         .show()
 }
 
-// Callers name the negative button `negative` or `negativeButton`; these overloads pass it on as
-// negativeResId. The second takes Int? only so that the two signatures differ (a named argument
-// always selects one of them).
-@JvmName("showCancellableAlertNegative")
-fun Fragment.showCancellableAlert(
-    @StringRes title: Int,
-    @StringRes message: Int,
-    @StringRes positiveResId: Int = R.string.yes,
-    @StringRes negative: Int,
-    positiveListener: ((DialogInterface) -> Unit)? = null
-) = showCancellableAlert(title, message, positiveResId, negative, null, positiveListener)
-
-@JvmName("showCancellableAlertNegativeButton")
-fun Fragment.showCancellableAlert(
-    @StringRes title: Int,
-    @StringRes message: Int,
-    @StringRes positiveResId: Int = R.string.yes,
-    @StringRes negativeButton: Int?,
-    positiveListener: ((DialogInterface) -> Unit)? = null
-) = showCancellableAlert(title, message, positiveResId, negativeButton ?: R.string.cancel, null, positiveListener)
-
-// Static form showCancellableAlert(fragment, ...) used by some callers.
-@JvmName("showCancellableAlertOf")
-fun showCancellableAlert(
-    fragment: Fragment,
-    @StringRes title: Int,
-    @StringRes message: Int,
-    @StringRes positiveResId: Int = R.string.yes,
-    @StringRes negativeResId: Int = R.string.cancel,
-    negativeListener: ((DialogInterface) -> Unit)? = null,
-    positiveListener: ((DialogInterface) -> Unit)? = null
-) = fragment.showCancellableAlert(title, message, positiveResId, negativeResId, negativeListener, positiveListener)
-
 fun Fragment.showAccountInactiveAlert() {
     showSimpleAlert(
         R.string.account_inactive,
@@ -222,17 +178,9 @@ fun Fragment.showAccountInactiveAlert() {
     )
 }
 
-// Static form showAccountInactiveAlert(fragment) used by some callers.
-@JvmName("showAccountInactiveAlertOf")
-fun showAccountInactiveAlert(fragment: Fragment) = fragment.showAccountInactiveAlert()
-
 fun showSimpleToast(message: String?, length: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(App.context, message ?: "Error", length).show()
 }
-
-// Some callers write "text".showSimpleToast(length); own JVM name avoids a clash with the above.
-@JvmName("showSimpleToastExt")
-fun String?.showSimpleToast(length: Int = Toast.LENGTH_SHORT) = showSimpleToast(this, length)
 
 fun FragmentActivity.showSimpleDatePicker(
     selectedDate: Date? = null,
@@ -277,23 +225,6 @@ fun Fragment.showSimpleDatePicker(
     activity?.showSimpleDatePicker(selectedDate, minDate, maxDate, selectedMonth, listener)
 }
 
-// Callers name the backward validator `validator` and the month the picker opens at `openAt`
-// (one caller passes that date as `minDate`, the date it shows as the cut-off); this overload
-// passes them on as maxDate and selectedMonth.
-@JvmName("showSimpleDatePickerValidator")
-fun Fragment.showSimpleDatePicker(
-    selectedDate: Date? = null,
-    validator: DateValidatorPointBackward?,
-    openAt: Date? = null,
-    minDate: Date? = null,
-    listener: ((date: Date) -> Unit)? = null
-) = showSimpleDatePicker(selectedDate, null, validator, openAt ?: minDate, listener)
-
-// Read as a property by some callers; the getter's own JVM name avoids a clash with the function
-// below.
-val loadingAnimation: CircularProgressDrawable
-    @JvmName("loadingAnimationProperty") get() = getLoadingAnimation()
-
 fun getLoadingAnimation(): CircularProgressDrawable {
     // Stroke width and radius are in pixels, not dp; the animation starts immediately.
     return CircularProgressDrawable(App.context).apply {
@@ -306,8 +237,7 @@ fun getLoadingAnimation(): CircularProgressDrawable {
 fun Throwable.logError(message: String = "logError"): Int =
     Log.e(message, this.localizedMessage, this)
 
-// Static form logError(throwable, "...") used by most service callers; own JVM name avoids a clash
-// with the extension above.
+// Static form of the extension above; its own JVM name keeps the two apart.
 @JvmName("logErrorOf")
 fun logError(throwable: Throwable, message: String = "logError"): Int = throwable.logError(message)
 
@@ -326,10 +256,6 @@ fun CharSequence.phoneNumber(region: String) =
     PhoneNumberUtil.getInstance().runCatching {
         parse(this@phoneNumber.toString(), region)
     }.getOrNull()
-
-// Static form phoneNumber(text, region) used by some callers.
-@JvmName("phoneNumberOf")
-fun phoneNumber(text: CharSequence, region: String) = text.phoneNumber(region)
 
 fun Phonenumber.PhoneNumber.formatNumberE164() =
     PhoneNumberUtil.getInstance().format(
@@ -350,14 +276,6 @@ val CharSequence.qrCode: Bitmap
     get() = QRCode.from(this.toString()).withSize(500, 500)
         .withHint(EncodeHintType.MARGIN, 0).bitmap()
 
-// Function forms code.getQrCode() and getQrCode(code) used by some callers; own JVM names avoid
-// clashes with the property getter.
-@JvmName("qrCodeOf")
-fun CharSequence.getQrCode(): Bitmap = qrCode
-
-@JvmName("qrCodeFrom")
-fun getQrCode(text: CharSequence): Bitmap = text.qrCode
-
 fun Fragment.hideKeyboard() {
     val imm: InputMethodManager =
         activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
@@ -369,10 +287,6 @@ fun View.hideKeyboard() {
         context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
     imm.hideSoftInputFromWindow(windowToken, 0)
 }
-
-// Static form hideKeyboard(view) used by some callers.
-@JvmName("hideKeyboardOf")
-fun hideKeyboard(view: View) = view.hideKeyboard()
 
 fun getAndroidId(): String =
     Settings.Secure.getString(App.context.contentResolver, Settings.Secure.ANDROID_ID)
@@ -402,10 +316,6 @@ fun getRawInString(@RawRes id: Int): String =
 fun String.toQueryMap(): Map<String, String> = Json.parseToJsonElement(this)
     .jsonObject.mapValues { it.value.jsonPrimitive.content }
 
-// Static form toQueryMap(json) used by some callers.
-@JvmName("toQueryMapOf")
-fun toQueryMap(json: String): Map<String, String> = json.toQueryMap()
-
 val Fragment.actionBarHeight: Int
     get() {
         val styledAttributes = requireActivity().theme.obtainStyledAttributes(
@@ -426,13 +336,6 @@ fun Double.round(decimals: Int): Double {
     repeat(decimals) { multiplier *= 10 }
     return kotlin.math.round(this * multiplier) / multiplier
 }
-
-// Called on Float values too; rounds the value as a Double.
-fun Float.round(decimals: Int): Double = toDouble().round(decimals)
-
-// Float.pow(Double) is called by distance code; kotlin.math has no such overload, so the Float is
-// raised as a Double.
-fun Float.pow(n: Double): Double = toDouble().pow(n)
 
 fun refreshFirebaseToken() {
     FirebaseMessaging.getInstance().token.addOnCompleteListener { task: Task<String> ->
@@ -459,11 +362,6 @@ val Activity.networkCountryIso: String
 
 val Fragment.networkCountryIso: String
     get() = activity?.networkCountryIso ?: "MY"
-
-// Function form getNetworkCountryIso() used by some callers; own JVM name avoids a clash with the
-// property getter.
-@JvmName("networkCountryIsoOf")
-fun Fragment.getNetworkCountryIso(): String = networkCountryIso
 
 fun File.toBitmap(): Bitmap? =
     runCatching {
@@ -545,11 +443,6 @@ fun createImageFile(): File? {
     }.getOrNull()
 }
 
-// Read as a property by some callers; the getter's own JVM name avoids a clash with the function
-// below.
-val cameraIntent: Pair<Intent, Uri>?
-    @JvmName("cameraIntentProperty") get() = getCameraIntent()
-
 fun getCameraIntent(): Pair<Intent, Uri>? {
     val takePicture = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
     // Returns null when no app can take a picture or no image file can be created.
@@ -594,15 +487,13 @@ fun getNumberFormat() = NumberFormat.getNumberInstance().apply {
     minimumFractionDigits = 2
 }
 
-// Read as a property by most callers; the getter's own JVM name avoids a clash with the function
-// above.
+// The getter's own JVM name keeps it apart from getNumberFormat() above.
 val numberFormat: NumberFormat
     @JvmName("numberFormatProperty") get() = getNumberFormat()
 
 fun Lifecycle.isResumed() = currentState == Lifecycle.State.RESUMED
 
-// isResumed is also called as a property (lifecycle.isResumed) and in the static form
-// isResumed(lifecycle); own JVM names avoid clashes with the function above.
+// Property and static forms of isResumed(); their own JVM names keep them apart from it.
 val Lifecycle.isResumed: Boolean
     @JvmName("isResumedProperty") get() = isResumed()
 
@@ -623,8 +514,7 @@ fun Fragment.logScreenView() {
     }
 }
 
-// Static form logScreenView(this) used by most callers; own JVM name avoids a clash with the
-// extension above.
+// Static form of the extension above; its own JVM name keeps the two apart.
 @JvmName("logScreenViewOf")
 fun logScreenView(fragment: Fragment) = fragment.logScreenView()
 
@@ -642,10 +532,6 @@ fun Fragment.checkPermission(
     permission: String
 ): Boolean = activity?.checkPermissions(arrayOf(permission)) ?: false
 
-// Static form checkPermission(fragment, permission) used by some callers.
-@JvmName("checkPermissionOf")
-fun checkPermission(fragment: Fragment, permission: String): Boolean = fragment.checkPermission(permission)
-
 fun Fragment.launchURL(url: String) = launchURL(getValidUrl(url).toUri())
 
 fun Fragment.launchURL(url: Uri) {
@@ -654,13 +540,9 @@ fun Fragment.launchURL(url: Uri) {
     }
 }
 
-// Static forms launchURL(fragment, url) used by some callers; own JVM names avoid clashes with the
-// extensions above.
+// Static form of the extension above; its own JVM name keeps the two apart.
 @JvmName("launchURLOf")
 fun launchURL(fragment: Fragment, url: String) = fragment.launchURL(url)
-
-@JvmName("launchURLOf")
-fun launchURL(fragment: Fragment, url: Uri) = fragment.launchURL(url)
 
 fun getValidUrl(url: String) =
     if (url.startsWith("http://") || url.startsWith("https://")) url else "https://$url"
@@ -745,11 +627,6 @@ fun LocalDateTime.toDate(): Date = Date.from(this.toInstant(ZoneOffset.UTC))
 fun Date.toString(pattern: String, locale: Locale = Locale.ENGLISH): String =
     SimpleDateFormat(pattern, locale).format(this)
 
-// Static form toString(date, pattern) used by some callers.
-@JvmName("toStringOf")
-fun toString(date: Date, pattern: String, locale: Locale = Locale.ENGLISH): String =
-    date.toString(pattern, locale)
-
 fun CharSequence?.containsUpperCase(): Boolean = this?.chars()?.anyMatch { Character.isUpperCase(it) } ?: false
 
 fun CharSequence?.containsLowerCase(): Boolean = this?.chars()?.anyMatch { Character.isLowerCase(it) } ?: false
@@ -780,10 +657,6 @@ fun View.contains(rx: Float, ry: Float): Boolean {
     return (hitRect.contains(rx.toInt(), ry.toInt()))
 }
 
-// Static form contains(view, x, y) used by some callers.
-@JvmName("containsOf")
-fun contains(view: View, rx: Float, ry: Float): Boolean = view.contains(rx, ry)
-
 fun parseColor(hex: String?): Int {
     if (hex == null) return Color.DKGRAY
     // Expands shorthand such as "#abc" to "#aabbcc"; Color.parseColor throws
@@ -794,13 +667,8 @@ fun parseColor(hex: String?): Int {
     return Color.parseColor(hexFixed)
 }
 
-// Some callers write hex.parseColor(); own JVM name avoids a clash with the above.
-@JvmName("parseColorExt")
-fun String?.parseColor(): Int = parseColor(this)
-
 fun getGMTDateTime(): String = Instant.now().toString()
 
-// Block bodies: the compiler rejects `return` inside an expression body.
 fun String?.isVideoUrl(): Boolean {
     return URLConnection.guessContentTypeFromName(
     this ?: return false
@@ -843,10 +711,6 @@ fun Fragment.launchShare(text: String, url: String) {
     startActivity(Intent.createChooser(intent, "Share"))
 }
 
-// Static form launchShare(fragment, text, url) used by some callers.
-@JvmName("launchShareOf")
-fun launchShare(fragment: Fragment, text: String, url: String) = fragment.launchShare(text, url)
-
 /**
  * Truncates, while dpToPx rounds: at density 1.5, 3.px is 4 but dpToPx(3f) is 5. Both use system
  * display metrics, not the app's configuration.
@@ -855,14 +719,6 @@ val Int.px: Int
     get() {
         return (this * Resources.getSystem().displayMetrics.density).toInt()
     }
-
-// Function forms getPx(24) and 32.getPx() used by some callers; own JVM names avoid clashes with
-// the property getter.
-@JvmName("pxOf")
-fun getPx(value: Int): Int = value.px
-
-@JvmName("pxExt")
-fun Int.getPx(): Int = px
 
 fun ViewPager2.autoScroll(interval: Long) {
     val handler = Handler(Looper.getMainLooper())

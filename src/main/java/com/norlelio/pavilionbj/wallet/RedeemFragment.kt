@@ -101,8 +101,6 @@ class RedeemFragment : Fragment() {
                     val voucher = viewModel.voucher.value
                     findController?.pushFragment(
                         RedeemSuccessFragment().apply {
-                            // Named as the constructor spells them (voucherNo, voucherName); the
-                            // call used voucherCode and productName.
                             arguments = RedeemSuccessArgs(
                                 voucherNo= voucher?.code ?: "-",
                                 voucherName= voucher?.title ?: "-"

@@ -16,8 +16,6 @@ class RedeemViewModel(args: RedeemArgs) : ViewModel() {
     val voucherNo = args.voucherNo
     val code = MutableLiveData<String>().apply { value = "" }
 
-    // Nullable type arguments, as the map lambdas return nullable values (a missing voucher or
-    // image).
     val voucher: LiveData<Voucher?> = vouchers.map { it?.get(voucherNo) }
     val image: LiveData<String?> = voucher.map {
         it?.imageURLs?.firstOrNull()

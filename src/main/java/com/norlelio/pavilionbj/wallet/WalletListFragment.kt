@@ -89,7 +89,6 @@ class WalletListFragment : Fragment() {
 
         }
 
-        // onItemClick is a property of the adapter; there is no setOnItemClick function.
         adapter.onItemClick = {
             val f = VoucherDetailFragment().apply {
                 arguments = VoucherDetailArgs(it.code, it.kind).toBundle()
