@@ -58,7 +58,7 @@ class VoucherDetailViewModel(args: VoucherDetailArgs) : ViewModel() {
     }
     val similarVouchers = MutableLiveData<MutableList<Voucher>>()
     /**
-     * Read from the card at each use, as the account and junior screens do. Null when there is no card.
+     * Read from the card at each use. Null when there is no card.
      */
     val isMemberInactive get() = card.value?.isInactive
 

@@ -540,7 +540,7 @@ fun Fragment.launchURL(url: Uri) {
     }
 }
 
-// Static form of the extension above; its own JVM name keeps the two apart.
+// Static form of the String extension above; its own JVM name keeps the two apart.
 @JvmName("launchURLOf")
 fun launchURL(fragment: Fragment, url: String) = fragment.launchURL(url)
 
