@@ -78,13 +78,13 @@ class JuniorDetailsFragment : Fragment(), NavFragmentDelegate {
         //Update / Add button
         binding.btnSubmit.setOnClickListener {
             // Inputs are locked while the request runs. Each outcome callback unlocks them again.
-            binding.btnSubmit.isLoading = true
+            binding.btnSubmit.setLoading(true)
             enableEditText(false)
 
             if (viewModel.args.cardNo != null) {
                 //update
                 viewModel.updateJunior {
-                    binding.btnSubmit.isLoading = false
+                    binding.btnSubmit.setLoading(false)
                     enableEditText(true)
 
                     if (it is Outcome.Success) {
@@ -108,7 +108,7 @@ class JuniorDetailsFragment : Fragment(), NavFragmentDelegate {
             } else {
                 //add
                 viewModel.addJunior {
-                    binding.btnSubmit.isLoading = false
+                    binding.btnSubmit.setLoading(false)
                     enableEditText(true)
 
                     if (it is Outcome.Success) {

@@ -183,7 +183,7 @@ class LoginOTPFragment : Fragment() {
                     // that case the alert is skipped and nothing else is done.
                     if (!isResumed(lifecycle)) return@getOTP
 
-                    showSimpleAlert(this@LoginOTPFragment, getString(R.string.otp), message)
+                    this@LoginOTPFragment.showSimpleAlert(getString(R.string.otp), message)
 
                 } else if (outcome is Outcome.Failure) {
 
@@ -207,7 +207,7 @@ class LoginOTPFragment : Fragment() {
                             // get the message to be displayed
                             val message = resources.getString(R.string.otp_error_message, date)
 
-                            showSimpleAlert(this@LoginOTPFragment, getString(R.string.otp), message)
+                            this@LoginOTPFragment.showSimpleAlert(getString(R.string.otp), message)
 
                         }
                     }
@@ -252,7 +252,7 @@ class LoginOTPFragment : Fragment() {
                     binding.btnContinue.setLoading(false)
 
                     // show alert
-                    showSimpleAlert(this@LoginOTPFragment, getString(R.string.otp), outcome.message ?: "")
+                    this@LoginOTPFragment.showSimpleAlert(getString(R.string.otp), outcome.message ?: "")
 
                 }
 

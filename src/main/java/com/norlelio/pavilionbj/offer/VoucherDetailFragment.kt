@@ -141,9 +141,9 @@ class VoucherDetailFragment : Fragment() {
                             if (viewModel.isProfileComplete()) {
                                 // Loading is switched on before the request and cleared in the
                                 // callback for every outcome, including ones with no branch below.
-                                binding.btnCollect.isLoading = true
+                                binding.btnCollect.setLoading(true)
                                 viewModel.collectVoucher {
-                                    binding.btnCollect.isLoading = false
+                                    binding.btnCollect.setLoading(false)
                                     when (it) {
                                         is Outcome.Success -> {
                                             // The callback can arrive after the user has left the

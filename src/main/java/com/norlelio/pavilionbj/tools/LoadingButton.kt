@@ -14,14 +14,8 @@ class LoadingButton(context: Context, attrs: AttributeSet) : FrameLayout(context
     private var text: String? = null
     private lateinit var button: Button
     private lateinit var progressBar: ProgressBar
-    // The setter's own JVM name keeps it apart from setLoading below.
     var isLoading = false
-        @JvmName("setIsLoading") set(value) {
-            button.text = if (value) "" else this.text
-            button.isEnabled = !value
-            progressBar.visibility = if (value) View.VISIBLE else View.GONE
-            field = value
-        }
+        private set
 
     init {
 
@@ -70,6 +64,9 @@ class LoadingButton(context: Context, attrs: AttributeSet) : FrameLayout(context
      * again.
      */
     fun setLoading(loading: Boolean) {
+        button.text = if (loading) "" else this.text
+        button.isEnabled = !loading
+        progressBar.visibility = if (loading) View.VISIBLE else View.GONE
         isLoading = loading
     }
 

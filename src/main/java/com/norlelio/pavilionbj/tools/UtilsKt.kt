@@ -140,16 +140,6 @@ fun Fragment.showSimpleAlert(
     }
 }
 
-// Static form of the extension above; its own JVM name keeps the two apart.
-@JvmName("showSimpleAlertOf")
-fun showSimpleAlert(
-    fragment: Fragment,
-    title: String,
-    message: String,
-    cancellable: Boolean = true,
-    listener: ((DialogInterface) -> Unit)? = null
-) = fragment.showSimpleAlert(title, message, cancellable, listener)
-
 fun Fragment.showCancellableAlert(
     @StringRes title: Int,
     @StringRes message: Int,
