@@ -77,7 +77,6 @@ class WalletListFragment : Fragment() {
                 listViewModel.qrCode.value = ""
                 if (it is Outcome.Success) {
                     showSimpleAlert(
-                        this,
                         getString(R.string.collect_voucher),
                         getString(R.string.find_voucher_in_wallet)
                     )
