@@ -78,13 +78,13 @@ class JuniorDetailsFragment : Fragment(), NavFragmentDelegate {
         //Update / Add button
         binding.btnSubmit.setOnClickListener {
             // Inputs are locked while the request runs. Each outcome callback unlocks them again.
-            binding.btnSubmit.isLoading = true
+            binding.btnSubmit.setLoading(true)
             enableEditText(false)
 
             if (viewModel.args.cardNo != null) {
                 //update
                 viewModel.updateJunior {
-                    binding.btnSubmit.isLoading = false
+                    binding.btnSubmit.setLoading(false)
                     enableEditText(true)
 
                     if (it is Outcome.Success) {
@@ -108,7 +108,7 @@ class JuniorDetailsFragment : Fragment(), NavFragmentDelegate {
             } else {
                 //add
                 viewModel.addJunior {
-                    binding.btnSubmit.isLoading = false
+                    binding.btnSubmit.setLoading(false)
                     enableEditText(true)
 
                     if (it is Outcome.Success) {
@@ -227,7 +227,7 @@ class JuniorDetailsFragment : Fragment(), NavFragmentDelegate {
         showCancellableAlert(
             R.string.are_you_sure,
             R.string.progress_will_be_lost,
-            negative = R.string.no
+            negativeResId = R.string.no
         ) {
             // This is set before popping so that the shouldBackPress triggered by the pop lets it
             // through instead of prompting again.
@@ -241,7 +241,6 @@ class JuniorDetailsFragment : Fragment(), NavFragmentDelegate {
      * already set.
      */
     override fun shouldBackPress(): Boolean {
-        // isModified is a function of the view model; it was read as a property.
         return if (viewModel.isModified()) {
             if (viewModel.isBackEnabled) true else {
                 promptDialog()

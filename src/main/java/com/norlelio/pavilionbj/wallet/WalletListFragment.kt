@@ -77,7 +77,6 @@ class WalletListFragment : Fragment() {
                 listViewModel.qrCode.value = ""
                 if (it is Outcome.Success) {
                     showSimpleAlert(
-                        this,
                         getString(R.string.collect_voucher),
                         getString(R.string.find_voucher_in_wallet)
                     )
@@ -89,7 +88,6 @@ class WalletListFragment : Fragment() {
 
         }
 
-        // onItemClick is a property of the adapter; there is no setOnItemClick function.
         adapter.onItemClick = {
             val f = VoucherDetailFragment().apply {
                 arguments = VoucherDetailArgs(it.code, it.kind).toBundle()
