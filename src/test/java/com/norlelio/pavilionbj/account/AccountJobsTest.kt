@@ -4,9 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
-import android.widget.ImageButton
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -23,6 +21,7 @@ import com.norlelio.pavilionbj.TestSupport.login
 import com.norlelio.pavilionbj.TestSupport.registerMember
 import com.norlelio.pavilionbj.TestSupport.waitForAlert
 import com.norlelio.pavilionbj.general.EmptyStateFragment
+import com.norlelio.pavilionbj.home.Jobs
 import com.norlelio.pavilionbj.models.Outcome
 import com.norlelio.pavilionbj.services.DataRepository
 import com.norlelio.pavilionbj.services.SharedPreferences
@@ -101,8 +100,7 @@ class AccountJobsTest {
         val texts = TestSupport.shownTexts(view).map { it.trim() }
         assertTrue(texts.toString(), texts.containsAll(listOf("Demo Member", "demo@example.com", "20 / 05 / 1990", "+60-12-345-6789")))
         // The back arrow pops the screen.
-        val toolbar = view.findViewById<Toolbar>(R.id.i_toolbar)
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton && it.drawable == toolbar.navigationIcon }.performClick()
+        Jobs.up(view)
         await(activity) { find(activity, ProfileFragment::class.java) == null && find(activity, AccountFragment::class.java)?.isResumed == true }
 
         find(activity, AccountFragment::class.java)!!.binding.btnProfile.performClick()
@@ -212,7 +210,7 @@ class AccountJobsTest {
         assertEquals("RM 0.00", account.binding.tvTotal.text.toString())
         System.setProperty("pavilion.server.receiptApproveSeconds", "0")
         try {
-            com.norlelio.pavilionbj.home.Jobs.pull(account.binding.srLayout)
+            Jobs.pull(account.binding.srLayout)
             await(activity) { account.binding.tvTotal.text.toString() == "RM 50.00" }
         } finally {
             System.clearProperty("pavilion.server.receiptApproveSeconds")
