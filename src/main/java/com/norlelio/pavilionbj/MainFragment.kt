@@ -200,7 +200,7 @@ class MainFragment : Fragment() {
                 TABS.TAB1 -> {
                     if (it.reset)
                         n1 = NavFragment()
-                    binding.bnvTabs.selectedItemId = R.id.m_home
+                    if (binding.bnvTabs.selectedItemId != R.id.m_home) binding.bnvTabs.selectedItemId = R.id.m_home
                     switchTabFragment(n1!!)
                     it.target?.let { target -> n1?.pushWhenReady(target) }
                 }
@@ -210,7 +210,7 @@ class MainFragment : Fragment() {
                     // The arguments are set after any reset, so they reach the fresh root rather
                     // than the discarded one.
                     n2?.root?.arguments = it.tabArgs
-                    binding.bnvTabs.selectedItemId = R.id.m_directory
+                    if (binding.bnvTabs.selectedItemId != R.id.m_directory) binding.bnvTabs.selectedItemId = R.id.m_directory
                     switchTabFragment(n2!!)
                     it.target?.let { target -> n2?.pushWhenReady(target) }
                 }
@@ -218,21 +218,21 @@ class MainFragment : Fragment() {
                     if (it.reset)
                         n3 = NavFragment()
                     n3?.root?.arguments = it.tabArgs
-                    binding.bnvTabs.selectedItemId = R.id.m_highlight
+                    if (binding.bnvTabs.selectedItemId != R.id.m_highlight) binding.bnvTabs.selectedItemId = R.id.m_highlight
                     switchTabFragment(n3!!)
                     it.target?.let { target -> n3?.pushWhenReady(target) }
                 }
                 TABS.TAB4 -> {
                     if (it.reset)
                         n4 = NavFragment()
-                    binding.bnvTabs.selectedItemId = R.id.m_wallet
+                    if (binding.bnvTabs.selectedItemId != R.id.m_wallet) binding.bnvTabs.selectedItemId = R.id.m_wallet
                     switchTabFragment(n4!!)
                     it.target?.let { target -> n4?.pushWhenReady(target) }
                 }
                 TABS.TAB5 -> {
                     if (it.reset)
                         n5 = NavFragment()
-                    binding.bnvTabs.selectedItemId = R.id.m_account
+                    if (binding.bnvTabs.selectedItemId != R.id.m_account) binding.bnvTabs.selectedItemId = R.id.m_account
                     switchTabFragment(n5!!)
                     it.target?.let { target -> n5?.pushWhenReady(target) }
                 }
