@@ -96,9 +96,11 @@ class PopUpDialog : DialogFragment() {
     }
 
     override fun onDestroy() {
-        // This clears the shared value, so observers receive null and show nothing; the observer
-        // above skips null values.
-        DataRepository.popUp.value = null
+        // Unless the activity is changing configuration, this clears the shared value, so observers
+        // receive null and show nothing; the observer above skips null values.
+        if (activity?.isChangingConfigurations != true) {
+            DataRepository.popUp.value = null
+        }
         super.onDestroy()
     }
 
