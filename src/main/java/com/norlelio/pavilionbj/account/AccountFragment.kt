@@ -38,7 +38,7 @@ class AccountFragment : Fragment() {
         viewModel = ViewModelProvider(this).get(AccountViewModel::class.java)
         binding = FragmentAccountBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // Posted so the card has been laid out and has a height. A 200dp card gives the background
         // a 116dp top margin, half the card plus 16.
         binding.cvDetails.post {
@@ -50,10 +50,12 @@ class AccountFragment : Fragment() {
         binding.srLayout.isRefreshing = isCreated.compareAndSet(false, true)
 
         // The card is fetched only after the profile succeeds, and the refresh indicator is
-        // cleared from the card callback.
+        // cleared from the card callback, or at once when the profile fails.
         viewModel.getProfile { result ->
             if (result.isSuccess) {
                 viewModel.getCard { binding.srLayout.isRefreshing = false }
+            } else {
+                binding.srLayout.isRefreshing = false
             }
         }
         return binding.root
