@@ -40,12 +40,14 @@ class JuniorRecyclerAdapter :
 
     class JuniorViewHolder private constructor(private val binding: ItemPavilionJuniorBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultNameColors = binding.tvJuniorName.textColors
+
         fun bind(junior: SupplementaryMember, adapter: JuniorRecyclerAdapter) {
             binding.junior = junior
             binding.executePendingBindings()
             binding.cvParent.isEnabled = junior.isValid
-            // Holders are recycled, so each branch sets the tint and card-number colour every time
-            // rather than relying on the inflated defaults.
+            // Holders are recycled, so each branch sets the tint and text colours every time rather
+            // than relying on the inflated defaults.
             if (!junior.isValid) {
                 binding.ivGender.imageTintList = getColorStateList(R.color.colorDisabled)
                 binding.tvJuniorName.setTextColor(getColor(R.color.colorDisabled))
@@ -56,6 +58,7 @@ class JuniorRecyclerAdapter :
             } else {
                 binding.ivGender.imageTintList = getColorStateList(R.color.colorPrimary)
                 binding.ivGender.clearColorFilter()
+                binding.tvJuniorName.setTextColor(defaultNameColors)
                 binding.tvCardNo.setTextColor(getColor(R.color.colorPrimary))
             }
             Glide.with(binding.ivGender)
