@@ -250,7 +250,7 @@ class ProfileEditFragment : Fragment(), NavFragmentDelegate {
         // false.
         binding.etDate.isEnabled = (member?.dobDate == null) && flag
         // gender stays editable only while it has not been set yet
-        binding.etGender.isEnabled = member?.genderCode?.isEmpty() ?: flag
+        binding.etGender.isEnabled = (member?.genderCode?.isEmpty() ?: true) && flag
     }
 
     private fun promptDialog() {
