@@ -67,8 +67,7 @@ class ProfileEditViewModel: ViewModel() {
      * Returns true if profile details have been changed/updated.
      */
     fun isModified(): Boolean {
-        // Phone number and interests are not compared, so editing only those reports no
-        // modification.
+        // Phone number is not compared, so editing only that reports no modification.
         return !(
                 member.value?.name == name.value &&
                         member.value?.surname == surname.value &&
@@ -76,7 +75,8 @@ class ProfileEditViewModel: ViewModel() {
                         member.value?.dobDate == date.value &&
                         member.value?.genderCode == genderCode.value &&
                         member.value?.nationalityCode == nationalityCode.value &&
-                        member.value?.visitTypeCode == visitTypeCode.value
+                        member.value?.visitTypeCode == visitTypeCode.value &&
+                        member.value?.interestGroupList == interestList.value
                 )
     }
 
