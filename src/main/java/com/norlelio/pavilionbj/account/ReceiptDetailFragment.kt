@@ -38,7 +38,7 @@ class ReceiptDetailFragment: Fragment() {
 
         binding = FragmentReceiptDetailBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.rvImages.adapter = imageAdapter
 
         // Runs on every view creation. Only failures are surfaced, as a toast; success updates the
