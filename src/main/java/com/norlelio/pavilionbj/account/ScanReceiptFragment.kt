@@ -94,7 +94,7 @@ class ScanReceiptFragment : Fragment() {
 
         binding = FragmentScanReceiptBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // If the request is redemption re-title the form
         if (viewModel.isRedemption()) binding.tvTitle.setText(R.string.redemption)
