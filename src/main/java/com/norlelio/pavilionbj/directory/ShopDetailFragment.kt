@@ -105,7 +105,7 @@ class ShopDetailFragment : Fragment() {
       binding.btnStoreWayfinding.setOnClickListener {
         shop?.locationObj?.let { location ->
           getLocationNode(location) { locationNode ->
-            it.isEnabled = false
+            it.isEnabled = locationNode == null
 
             MapFragment().run {
               if (locationNode != null) {
