@@ -22,6 +22,13 @@ class UrbanLeisureFragment : Fragment() {
      */
     private val adapter = UrbanLeisureGridRecyclerAdapter()
 
+    private val scrollToTopObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            // Reads the binding field at callback time, so it targets the current view.
+            binding.rvShops.scrollToPosition(0)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         logScreenView(this)
@@ -52,11 +59,11 @@ class UrbanLeisureFragment : Fragment() {
         /**
          * 新加载完数据后自动移到顶部
          */
-        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                // Reads the binding field at callback time, so it targets the current view.
-                binding.rvShops.scrollToPosition(0)
-            }
-        })
+        adapter.registerAdapterDataObserver(scrollToTopObserver)
+    }
+
+    override fun onDestroyView() {
+        adapter.unregisterAdapterDataObserver(scrollToTopObserver)
+        super.onDestroyView()
     }
 }
