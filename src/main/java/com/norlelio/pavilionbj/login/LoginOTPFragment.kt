@@ -118,11 +118,12 @@ class LoginOTPFragment : Fragment() {
                     viewModel.otp5.value = null
                     viewModel.otp6.value = null
                 }
-                // From length 2 on, only the newest digit is written and the later slots are
-                // cleared. Earlier slots keep the values set by earlier emissions. For example,
-                // "12" sets otp2 to "2" and clears otp3 to otp6, while otp1 keeps "1". A length
-                // above 6 matches no case: the slots stay unchanged and the button is disabled.
+                // From length 2 on, every slot up to the newest digit is written and the later
+                // slots are cleared. For example, "12" sets otp1 to "1" and otp2 to "2" and
+                // clears otp3 to otp6. A length above 6 matches no case: the slots stay unchanged
+                // and the button is disabled.
                 2 -> {
+                    viewModel.otp1.value = otp[0].toString()
                     viewModel.otp2.value = otp[1].toString()
                     viewModel.otp3.value = null
                     viewModel.otp4.value = null
@@ -130,22 +131,38 @@ class LoginOTPFragment : Fragment() {
                     viewModel.otp6.value = null
                 }
                 3 -> {
+                    viewModel.otp1.value = otp[0].toString()
+                    viewModel.otp2.value = otp[1].toString()
                     viewModel.otp3.value = otp[2].toString()
                     viewModel.otp4.value = null
                     viewModel.otp5.value = null
                     viewModel.otp6.value = null
                 }
                 4 -> {
+                    viewModel.otp1.value = otp[0].toString()
+                    viewModel.otp2.value = otp[1].toString()
+                    viewModel.otp3.value = otp[2].toString()
                     viewModel.otp4.value = otp[3].toString()
                     viewModel.otp5.value = null
                     viewModel.otp6.value = null
                 }
                 5 -> {
+                    viewModel.otp1.value = otp[0].toString()
+                    viewModel.otp2.value = otp[1].toString()
+                    viewModel.otp3.value = otp[2].toString()
+                    viewModel.otp4.value = otp[3].toString()
                     viewModel.otp5.value = otp[4].toString()
                     viewModel.otp6.value = null
                 }
                 // Only at exactly six characters does the continue button below become enabled.
-                6 -> viewModel.otp6.value = otp[5].toString()
+                6 -> {
+                    viewModel.otp1.value = otp[0].toString()
+                    viewModel.otp2.value = otp[1].toString()
+                    viewModel.otp3.value = otp[2].toString()
+                    viewModel.otp4.value = otp[3].toString()
+                    viewModel.otp5.value = otp[4].toString()
+                    viewModel.otp6.value = otp[5].toString()
+                }
             }
 
             // enable/disable the button
