@@ -2,7 +2,6 @@ package com.norlelio.pavilionbj.map
 
 import android.animation.Animator
 import android.animation.AnimatorSet
-import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context
@@ -104,8 +103,8 @@ class MapControllerView(context: Context) :
                 it.visibility = INVISIBLE
             }
         }
-        // A level chosen through a connect pin takes precedence in the reported level.
-        listener?.didSelectLevel(newLevel ?: level)
+        // The level that is now shown is reported.
+        listener?.didSelectLevel(level)
     }
 
     fun locate(x: Float, y: Float) {
@@ -372,10 +371,13 @@ class MapControllerView(context: Context) :
             mapX = (width.toFloat() - mapBoxView.width * minScale) / 2
             mapY = (height.toFloat() - mapBoxView.height * minScale) / 2
         }
-        // The property names match setMapScale, setMapX and setMapY, which the animators drive.
-        val scaleAnimator = ObjectAnimator.ofFloat(this, "mapScale", mapBoxView.scale, minScale)
-        val xAnimator = ObjectAnimator.ofFloat(this, "mapX", mapBoxView.x, mapX)
-        val yAnimator = ObjectAnimator.ofFloat(this, "mapY", mapBoxView.y, mapY)
+        // The animators drive setMapScale, setMapX and setMapY through their update listeners.
+        val scaleAnimator = ValueAnimator.ofFloat(mapBoxView.scale, minScale)
+        val xAnimator = ValueAnimator.ofFloat(mapBoxView.x, mapX)
+        val yAnimator = ValueAnimator.ofFloat(mapBoxView.y, mapY)
+        scaleAnimator.addUpdateListener { setMapScale(it.animatedValue as Float) }
+        xAnimator.addUpdateListener { setMapX(it.animatedValue as Float) }
+        yAnimator.addUpdateListener { setMapY(it.animatedValue as Float) }
         scaleAnimator.addUpdateListener(this)
         xAnimator.addUpdateListener(this)
         yAnimator.addUpdateListener(this)
