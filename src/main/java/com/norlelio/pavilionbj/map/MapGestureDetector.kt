@@ -58,7 +58,8 @@ class MapGestureDetector(context: Context) : GestureDetector.OnGestureListener, 
                 // POINTER_UP always has at least two pointers, so count stays at 1 or more. E.g. x
                 // = 100, 200, 300 with the third lifting gives (600 - 300) / 2 = 150.
                 if (MotionEvent.ACTION_POINTER_UP == event.action and MotionEvent.ACTION_MASK) {
-                    mPointerUpEvent = MotionEvent.obtain(event)
+                    mPointerUpEvent = mCurrentEvent
+                    mCurrentEvent = null
                     count--
                     focusX -= event.getX(event.actionIndex)
                     focusY -= event.getY(event.actionIndex)
@@ -70,6 +71,7 @@ class MapGestureDetector(context: Context) : GestureDetector.OnGestureListener, 
                 mGestureListener!!.onDown(focusX, focusY)
             }
             MotionEvent.ACTION_MOVE -> {
+                mPreviousEvent?.recycle()
                 mPreviousEvent = mCurrentEvent
                 mCurrentEvent = MotionEvent.obtain(event)
 
@@ -87,7 +89,8 @@ class MapGestureDetector(context: Context) : GestureDetector.OnGestureListener, 
 
                     // Degrees turned, previous angle minus current. E.g. a finger line going from
                     // 0 to 90 degrees reports -90.
-                    val angle = (180 * (angle1 - angle2) / PI).toFloat()
+                    var angle = (180 * (angle1 - angle2) / PI).toFloat()
+                    if (angle > 180) angle -= 360 else if (angle < -180) angle += 360
                     mGestureListener!!.onRotate(angle)
                 }
 
