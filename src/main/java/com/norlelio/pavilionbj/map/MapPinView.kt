@@ -38,6 +38,7 @@ class MapPinView(context: Context) : ViewGroup(context) {
     fun setMarkerPins(markerPins: List<MapPin>) {
         // Only MapMarkerPin views are detached here; node pins stay attached.
         mapPins.filterIsInstance<MapMarkerPin>().forEach(::removeView)
+        mapPins.removeAll { it is MapMarkerPin }
         markerPins.forEach(::addView)
         mapPins += markerPins
     }
@@ -45,6 +46,7 @@ class MapPinView(context: Context) : ViewGroup(context) {
     fun setNodePins(nodePins: List<MapPin>) {
         // Only non-marker pins are detached here; marker pins stay attached.
         mapPins.filterNot { it is MapMarkerPin }.forEach(::removeView)
+        mapPins.removeAll { it !is MapMarkerPin }
         nodePins.forEach(::addView)
         mapPins += nodePins
     }
