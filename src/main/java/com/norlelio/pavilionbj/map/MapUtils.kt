@@ -26,8 +26,7 @@ fun Fragment.getLocationNode(
 ) {
     val levels = location.levelsObj?.distinct()
     // For multiple levels
-    if (levels != null && levels.size != 1) {
-        // Reached also when levels is empty, not only when several are present.
+    if (levels != null && levels.size > 1) {
         showFloorPickerDialog(title, location) { onClick(it) }
     } else
         onClick(location.nodesObj?.firstOrNull())
