@@ -25,8 +25,8 @@ var membershipStatusCode: String?,
                 DataRepository.membershipRenewals.value as Map<String, SystemCode>?
             val renewAmountStr = membershipRenewals?.get(cardTier)?.value
             if (renewAmountStr != null) {
-                // toInt() throws NumberFormatException on a non-integer value such as "500.5".
-                renewAmount = renewAmountStr.toInt().toFloat()
+                // toFloat() accepts a value with a decimal part such as "500.5".
+                renewAmount = renewAmountStr.toFloat()
             }
             return maxOf(renewAmount - (totalSpending ?: 0.0f), 0.0f)
         }
