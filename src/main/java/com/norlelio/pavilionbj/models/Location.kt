@@ -40,9 +40,8 @@ data class Location (
 
     /** The level's title for a single level, otherwise the sorted level labels joined with " / ". */
     fun levelText(): String {
-        // With no levels this returns an empty string; several nodes on one level make size above
-        // 1.
-        val lvls = levelsObj ?: emptyList()
+        // With no levels this returns an empty string; several nodes on one level count once.
+        val lvls = (levelsObj ?: emptyList()).distinct()
         return if (lvls.size == 1) lvls.first().title
         else lvls.toSet().sorted().joinToString(" / ") { it.label }
     }
