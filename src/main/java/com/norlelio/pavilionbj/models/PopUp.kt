@@ -25,6 +25,6 @@ data class PopUp(
     val sunday: Boolean,
     val popUpType: PopUpPopUpType
 ) : Serializable {
-    // Absolute URL of the first uploaded image on the content host
-    val content: String = (System.getProperty("pavilion.url.content") ?: "https://content.mall.example") + contentUpload?.urls?.firstOrNull()
+    // Absolute URL of the first uploaded image on the content host, or empty when there is none
+    val content: String = contentUpload?.urls?.firstOrNull()?.let { (System.getProperty("pavilion.url.content") ?: "https://content.mall.example") + it } ?: ""
 }
