@@ -81,7 +81,7 @@ data class Voucher(
 
     val daysToExpiry: String
         get() {
-            return "${endDate?.let { getDays(Date(), it) }}d"
+            return endDate?.let { "${getDays(Date(), it)}d" } ?: ""
         }
 
     val statusString: String
