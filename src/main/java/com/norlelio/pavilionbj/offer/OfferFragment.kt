@@ -71,9 +71,6 @@ class OfferFragment: Fragment() {
     }
 
     class OfferPagerAdapter(fragment: Fragment): FragmentStateAdapter(fragment) {
-        private val mallOfferFragment = VoucherListFragment()
-        private val vouchersFragment = VoucherListFragment()
-
         /**
          * Fixed at two pages, matching the two tab titles.
          */
@@ -85,10 +82,12 @@ class OfferFragment: Fragment() {
             return when (position) {
                 // Each page gets arguments for its offer kind before it is returned.
                 0 -> {
+                    val mallOfferFragment = VoucherListFragment()
                     mallOfferFragment.arguments = VoucherListArgs(OfferKind.MALL_OFFER).toBundle()
                     mallOfferFragment
                 }
                 1 -> {
+                    val vouchersFragment = VoucherListFragment()
                     vouchersFragment.arguments = VoucherListArgs(OfferKind.MEMBER_EXCLUSIVE).toBundle()
                     vouchersFragment
                 }
