@@ -57,7 +57,7 @@ class VoucherListFragment : Fragment() {
         TabLayoutMediator(binding.tlAdvertisement, binding.vpAdvertisement, { _, _ ->
         }).attach()
         // 数据编号变化时滚动到第一个
-        listOf(voucherAdapter, promotionAdapter).forEach { adapter ->
+        if (isCreated.compareAndSet(false, true)) listOf(voucherAdapter, promotionAdapter).forEach { adapter ->
             adapter.registerAdapterDataObserver(object :
                 RecyclerView.AdapterDataObserver() {
                 // Every callback is overridden because a diffed submitList reports range inserts,
