@@ -22,6 +22,14 @@ class VoucherSearchFragment : Fragment() {
     private var onDestroyListener: (() -> Unit)? = null
     private val adapter = VoucherSearchAdapter()
 
+    // New results land at the top, so jump there; otherwise the list stays scrolled to an old
+    // position.
+    private val scrollToTopObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            binding.rvSearch.scrollToPosition(0)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         logScreenView(this)
@@ -41,13 +49,7 @@ class VoucherSearchFragment : Fragment() {
 
         binding.rvSearch.adapter = adapter
         binding.rvSearch.addItemDecoration(GridSpacingItemDecoration(2, 8.0f, true))
-        // New results land at the top, so jump there; otherwise the list stays scrolled to an old
-        // position.
-        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                binding.rvSearch.scrollToPosition(0)
-            }
-        })
+        adapter.registerAdapterDataObserver(scrollToTopObserver)
         return binding.root
     }
 
@@ -132,6 +134,11 @@ class VoucherSearchFragment : Fragment() {
             completeDealList,
             viewModel.searchTerm.isNotEmpty(),
         )
+    }
+
+    override fun onDestroyView() {
+        adapter.unregisterAdapterDataObserver(scrollToTopObserver)
+        super.onDestroyView()
     }
 
     fun setOnDestroyListener(listener: (() -> Unit)? = null) {
