@@ -67,6 +67,8 @@ object CMSDataManager {
         jsonAdapter.fromJson(reader.readText())!!
       }
     } catch (t: Throwable) {
+    } finally {
+      reader.close()
     }
     updateRepo(apiData)
   }
@@ -90,7 +92,8 @@ object CMSDataManager {
               // device locale.
               val df = SimpleDateFormat("E, dd MMM yyyy HH:mm:ss zzz", Locale.ENGLISH)
               df.timeZone = TimeZone.getDefault()
-              SharedPreferences.dataDate = df.parse(headers()["Last-Modified"])
+              headers()["Last-Modified"]?.let { runCatching { df.parse(it) }.getOrNull() }
+                ?.let { SharedPreferences.dataDate = it }
               apiData = body()!!
               // apiData must be set first because saveData serializes apiData.
               saveData()
