@@ -71,6 +71,7 @@ object MapManager {
                 data = jsonAdapter.fromJson(reader.readText())
             }
         }
+        reader.close()
 
         // When nothing decodes, the repository is left unchanged.
         data?.let { parseData(it) }
