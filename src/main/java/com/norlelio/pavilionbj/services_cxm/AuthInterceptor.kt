@@ -19,6 +19,7 @@ internal class AuthInterceptor : Interceptor {
         val response = chain.proceed(request)
         // On a 400 response, renew the access token and retry the call, at most 3 times in a row
         if (response.code == 400 && retryCount++ < 3) {
+            response.close()
             // Runs synchronously, so the renewed token is stored before the retry below is built.
             CXMGetAccessTokenAPI.request()
             // The cloned call passes through this interceptor again and picks up the renewed
