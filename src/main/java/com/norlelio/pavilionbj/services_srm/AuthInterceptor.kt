@@ -23,13 +23,15 @@ internal class AuthInterceptor : Interceptor {
 
         // Retry in 401.
         //  this intercepts/aware of whenever there is a 401 error code, it will try to fetch vendor token for three times
-        if (response.code == 401 && retryCount++ < 3) {
+        if (response.code == 401 && synchronized(this) { retryCount++ < 3 }) {
+            response.close()
             SRMGetVendorTokenAPI.request()
             // Cloning re-runs the call through this interceptor, so the refreshed token is
             // attached to the retried request.
             return chain.call().clone().execute()
         }
 
+        synchronized(this) { retryCount = 0 }
         return response
     }
 }
