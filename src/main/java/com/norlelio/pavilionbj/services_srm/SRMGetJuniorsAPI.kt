@@ -56,10 +56,11 @@ object SRMGetJuniorsAPI {
                 val juniors = response.body()?.result?.items?.filter{
                     it.isSupplementary
                 }
-                // An empty filtered list still succeeds, and then the stored juniors are left
-                // unchanged.
+                // An empty filtered list still succeeds, and then the stored juniors are cleared.
                 if (response.isSuccessful && response.body()?.success == true && juniors != null) {
                     val juniorMembers= mutableListOf<SupplementaryMember>()
+                    SRMManager.apiData.juniors = juniorMembers
+                    SRMManager.saveData()
                     for(junior in juniors) {
                         SRMGetJuniorDetailsAPI.request(junior){ details, _ ->
                             if (details != null) {
