@@ -44,7 +44,8 @@ object SRMGetVendorTokenAPI {
         val res = manager.api(params).execute()
         if (res.isSuccessful) {
             // The token is stored with the "Bearer " prefix already attached.
-            SRMManager.vendorToken_ = "Bearer ${res.body()?.result?.accessToken}"
+            val token = res.body()?.result?.accessToken
+            if (!token.isNullOrEmpty()) SRMManager.vendorToken_ = "Bearer $token"
         } else {
             SRMManager.parseSRMError(res,apiName,params,caller)
         }
