@@ -94,6 +94,7 @@ object SRMManager {
 
     private val packageName: String = javaClass.name
 
+    @Synchronized
     fun saveData(isBackgroundThread: Boolean = false) {
         File(App.context.cacheDir, CACHE_DATA_NAME).apply {
             val databaseJsonData = jsonAdapter.toJson(apiData)
@@ -105,6 +106,7 @@ object SRMManager {
         }
     }
 
+    @Synchronized
     fun loadData(isBackgroundThread: Boolean = false) {
         var hasError = false
 
@@ -157,6 +159,7 @@ object SRMManager {
      * Only user-specific fields are cleared. Reference lists such as countries and genders stay
      * cached.
      */
+    @Synchronized
     private fun resetUserCache(isBackgroundThread: Boolean = false) {
         apiData.card = null
         apiData.member = null
