@@ -29,6 +29,7 @@ class LoadingButton(context: Context, attrs: AttributeSet) : FrameLayout(context
         // Index 0 is the first attribute of the LoadingButton styleable, and its value is kept so
         // setLoading(false) can restore it.
         setText(styledAttrs.getString(0))
+        styledAttrs.recycle()
     }
 
     /**
