@@ -13,4 +13,6 @@ public interface BarcodeScanner {
 
     @NonNull
     Task<List<Barcode>> process(@NonNull InputImage image);
+
+    void close();
 }

@@ -76,6 +76,11 @@ public final class BarcodeScanning {
             }
         }
 
+        /** ZXing holds no native detector, so there is nothing to release. */
+        @Override
+        public void close() {
+        }
+
         /** Copies the Y plane (plane 0 of YUV_420_888), honouring its row and pixel strides. */
         private static PlanarYUVLuminanceSource luminance(Image image) {
             int width = image.getWidth();

@@ -43,11 +43,13 @@ class QrCodeAnalyzer(private val listener: (List<Barcode>) -> Unit) : ImageAnaly
 							processingImage = null
 							image.close()
 							imageProxy.close()
+							scanner.close()
 						}.addOnFailureListener {
 							Log.e("QrCodeAnalyzer", it.localizedMessage ?: image.toString())
 							processingImage = null
 							image.close()
 							imageProxy.close()
+							scanner.close()
 						}
 			}
 		}
