@@ -46,7 +46,7 @@ class RedeemFragment : Fragment() {
         binding = FragmentRedeemBinding.inflate(inflater, container, false).apply {
             this.viewModel = this@RedeemFragment.viewModel
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-            lifecycleOwner = this@RedeemFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }
