@@ -37,6 +37,12 @@ class WalletRecyclerAdapter: ListAdapter<Voucher, WalletRecyclerAdapter.WalletVi
                 binding.llBackground.visibility = View.VISIBLE
                 binding.tvVoucherNo.text = item.code
                 binding.tvVoucherNo.visibility = View.VISIBLE
+            } else {
+                binding.cvParent.isEnabled = true
+                binding.tvStatus.visibility = View.GONE
+                binding.tvDays.visibility = View.VISIBLE
+                binding.llBackground.visibility = View.GONE
+                binding.tvVoucherNo.visibility = View.GONE
             }
 
             binding.cvParent.setOnClickListener {
