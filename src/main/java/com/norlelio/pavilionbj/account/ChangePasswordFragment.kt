@@ -53,7 +53,7 @@ class ChangePasswordFragment : Fragment() {
         binding = FragmentChangePasswordBinding.inflate(inflater, container, false)
         // Bind data
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // Runs before any text is typed, while all three flags are false, so the button starts
         // disabled.
         updateUI()

@@ -55,7 +55,7 @@ class JuniorDetailsFragment : Fragment(), NavFragmentDelegate {
         viewModel = ViewModelProvider(this, factory)[JuniorDetailsViewModel::class.java]
         binding = FragmentPavilionJuniorDetailsBinding.inflate(inflater, container, false).also {
             it.viewModel = viewModel
-            it.lifecycleOwner = this@JuniorDetailsFragment
+            it.lifecycleOwner = viewLifecycleOwner
         }
         // A non-null cardNo means an existing junior is being edited, and every branch below uses
         // it to choose between update and add.

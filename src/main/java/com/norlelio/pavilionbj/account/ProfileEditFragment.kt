@@ -57,7 +57,7 @@ class ProfileEditFragment : Fragment(), NavFragmentDelegate {
         viewModel = ViewModelProvider(this).get(ProfileEditViewModel::class.java)
         binding = FragmentProfileEditBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // set the buttons based on input
         updateUI()

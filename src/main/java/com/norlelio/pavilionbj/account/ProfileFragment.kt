@@ -32,7 +32,7 @@ class ProfileFragment : Fragment() {
         binding = FragmentProfileBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         // LiveData bound in the layout updates the view only while this owner is active.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.iToolbar.ivLogo.visibility = View.GONE
         return binding.root
     }

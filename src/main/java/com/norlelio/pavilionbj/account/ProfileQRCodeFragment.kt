@@ -25,7 +25,7 @@ class ProfileQRCodeFragment : Fragment() {
         viewModel = ViewModelProvider(this).get(ProfileQRCodeViewModel::class.java)
         binding = FragmentProfileQRCodeBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // Only the first view creation of this fragment instance shows the spinner; a recreated
         // view still requests a code but without the indicator.
         binding.srLayout.isRefreshing = isCreated.compareAndSet(false, true)

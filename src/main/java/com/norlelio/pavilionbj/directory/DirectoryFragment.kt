@@ -52,7 +52,7 @@ class DirectoryFragment : Fragment() {
         binding.rvShops.addItemDecoration(
             GridSpacingItemDecoration(3, spacingInDp = 10.0f, includeEdge = true)
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Advertisement
         binding.vpAdvertisement.adapter = advertisementAdapter

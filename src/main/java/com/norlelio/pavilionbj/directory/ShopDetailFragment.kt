@@ -55,7 +55,7 @@ class ShopDetailFragment : Fragment() {
 
     binding.viewModel = viewModel
     // Needed for LiveData expressions in the layout to update the views.
-    binding.lifecycleOwner = this
+    binding.lifecycleOwner = viewLifecycleOwner
     binding.iToolbar.toolbar.inflateMenu(R.menu.menu_share)
     // Transparent, so the layout behind the WebView shows through.
     binding.wvText.setBackgroundColor(0x00000000)

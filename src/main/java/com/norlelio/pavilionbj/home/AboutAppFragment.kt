@@ -37,7 +37,7 @@ class AboutAppFragment : Fragment() {
         binding = FragmentAboutAppBinding.inflate(inflater, container, false)
         binding.viewModel = viewModelAbout
         // Lets the layout's binding expressions observe LiveData for this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.run {
             iToolbar.run {

@@ -34,7 +34,7 @@ class EventDetailFragment : Fragment() {
     ): View {
         binding = FragmentEventDetailBinding.inflate(inflater, container, false).apply {
             viewModel = this@EventDetailFragment.viewModel
-            lifecycleOwner = this@EventDetailFragment
+            lifecycleOwner = viewLifecycleOwner
         }
 
         binding.iToolbar.toolbar.inflateMenu(R.menu.menu_share)

@@ -33,7 +33,7 @@ class FeatureDetailFragment : Fragment() {
 
         binding.viewModel = viewModel
         // Needed so LiveData expressions in the layout update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.rvFeatureItems.adapter = featureItemAdapter
 
         // WebViews paint white by default; transparent lets the fragment background show through.

@@ -34,7 +34,7 @@ class InboxDetailFragment : Fragment() {
         viewModel = ViewModelProvider(this, factory).get(InboxDetailViewModel::class.java)
         binding = FragmentInboxDetailBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // Transparent so the layout background shows behind the web view.
         binding.wvText.setBackgroundColor(Color.TRANSPARENT)
         return binding.root

@@ -48,7 +48,7 @@ class PromotionDetailFragment : Fragment() {
         viewModel = ViewModelProvider(this, factory).get(PromotionDetailViewModel::class.java)
         binding = FragmentPromotionDetailBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.iToolbar.toolbar.inflateMenu(R.menu.menu_share)
 
         // Lets the layout's background show through the web text instead of the WebView's default

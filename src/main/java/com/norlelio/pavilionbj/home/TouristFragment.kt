@@ -31,7 +31,7 @@ class TouristFragment : Fragment() {
         viewModel = ViewModelProvider(this).get(TouristViewModel::class.java)
 
         binding = FragmentTouristBinding.inflate(inflater, container,false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.rvTourist.apply {
             adapter = touristGridAdapter

@@ -43,7 +43,7 @@ class UrbanLeisureFragment : Fragment() {
             it.rvShops.adapter = adapter
             it.rvShops.addItemDecoration(GridSpacingItemDecoration(2, 8f, true))
             // Without an owner, binding expressions on the ViewModel's LiveData would not refresh.
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
         }
 
         return binding.root

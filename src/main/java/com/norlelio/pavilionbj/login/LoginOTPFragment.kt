@@ -71,7 +71,7 @@ class LoginOTPFragment : Fragment() {
         binding.viewModel = viewModel
 
         // set the lifecycleOwner of the binding
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // hide the logo
         binding.iToolbar.ivLogo.visibility = View.GONE

@@ -51,7 +51,7 @@ class LoginPhoneFragment : Fragment() {
         viewModel = ViewModelProvider(this).get(LoginPhoneViewModel::class.java)
         binding = FragmentLoginPhoneBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // The hint is an example mobile number for the network country, shown in the same RFC 3966
         // form the field is rewritten to.

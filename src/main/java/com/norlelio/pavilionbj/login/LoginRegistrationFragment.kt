@@ -80,7 +80,7 @@ class LoginRegistrationFragment : Fragment() {
         viewModel = ViewModelProvider(this)[LoginRegistrationViewModel::class.java]
         binding = FragmentLoginRegistrationBinding.inflate(layoutInflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Set default hint for phone number
         val phoneNumberUtil = PhoneNumberUtil.getInstance()

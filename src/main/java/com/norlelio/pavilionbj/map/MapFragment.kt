@@ -53,7 +53,7 @@ class MapFragment : Fragment() {
 
         binding = FragmentMapBinding.inflate(inflater, container, false).apply {
             viewModel = this@MapFragment.viewModel
-            lifecycleOwner = this@MapFragment
+            lifecycleOwner = viewLifecycleOwner
         }
 
         levelButtons = mutableListOf()

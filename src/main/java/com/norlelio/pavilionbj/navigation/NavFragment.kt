@@ -52,7 +52,7 @@ class NavFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_nav, container, false)
-        binding?.lifecycleOwner = this
+        binding?.lifecycleOwner = viewLifecycleOwner
         root?.let { fragment ->
             setRootFragment(fragment)
         }

@@ -38,7 +38,7 @@ class OfferFragment: Fragment() {
 
         binding.vpVoucher.adapter = adapter
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Setup tab layout
         TabLayoutMediator(binding.tlVoucher, binding.vpVoucher) {

@@ -67,7 +67,7 @@ class VoucherDetailFragment : Fragment() {
 
         binding = FragmentVoucherDetailBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.iSimilarVoucher.rvItem.adapter = similarVoucherAdapter
         binding.iSimilarVoucher.rvItem.addItemDecoration(HorizontalSpacingItemDecoration(8f))
