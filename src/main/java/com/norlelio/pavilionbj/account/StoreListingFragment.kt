@@ -22,6 +22,14 @@ class StoreListingFragment : Fragment() {
     private lateinit var viewModel: StoreListingViewModel
     private val adapter = StoreRecyclerAdapter()
 
+    // Any inserted range, including rows from a new filtered list, scrolls back to the top so
+    // the best matches are visible.
+    private val scrollToTopObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            binding.rvStores.scrollToPosition(0)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         logScreenView(this)
@@ -38,13 +46,7 @@ class StoreListingFragment : Fragment() {
 
         binding.rvStores.adapter = adapter
 
-        // Any inserted range, including rows from a new filtered list, scrolls back to the top so
-        // the best matches are visible.
-        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                binding.rvStores.scrollToPosition(0)
-            }
-        })
+        adapter.registerAdapterDataObserver(scrollToTopObserver)
 
         // The outcome is ignored here; the list refreshes through the stores observer.
         viewModel.getStores {
@@ -83,6 +85,11 @@ class StoreListingFragment : Fragment() {
             setOnItemClickListener?.invoke(it)
             findController?.popFragment()
         }
+    }
+
+    override fun onDestroyView() {
+        adapter.unregisterAdapterDataObserver(scrollToTopObserver)
+        super.onDestroyView()
     }
 
     /**

@@ -33,6 +33,14 @@ class DirectoryFragment : Fragment() {
     private val advertisementAdapter = AdvertisementRecyclerAdapter(24.px)
     private lateinit var binding: FragmentDirectoryBinding
 
+    // Scroll back to the top when a new filtered list inserts rows, so results aren't shown
+    // from a stale offset.
+    private val scrollToTopObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            binding.rvShops.scrollToPosition(0)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         logScreenView()
@@ -75,13 +83,7 @@ class DirectoryFragment : Fragment() {
             binding.vpAdvertisement.autoScroll(3000L)
         }
 
-        // Scroll back to the top when a new filtered list inserts rows, so results aren't shown
-        // from a stale offset.
-        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                binding.rvShops.scrollToPosition(0)
-            }
-        })
+        adapter.registerAdapterDataObserver(scrollToTopObserver)
 
         binding.etKeyword.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -145,6 +147,11 @@ class DirectoryFragment : Fragment() {
             val uri = it.linkTo?.url?.let { url -> Uri.parse(url) }
             processScheme(uri)
         }
+    }
+
+    override fun onDestroyView() {
+        adapter.unregisterAdapterDataObserver(scrollToTopObserver)
+        super.onDestroyView()
     }
 
     private fun updateAdapter() {
