@@ -18,7 +18,7 @@ internal class AuthInterceptor : Interceptor {
         }
         val response = chain.proceed(request)
         // On a 400 response, renew the access token and retry the call, at most 3 times in a row
-        if (response.code == 400 && retryCount++ < 3) {
+        if (response.code == 400 && synchronized(this) { retryCount++ < 3 }) {
             response.close()
             // Runs synchronously, so the renewed token is stored before the retry below is built.
             CXMGetAccessTokenAPI.request()
@@ -28,7 +28,7 @@ internal class AuthInterceptor : Interceptor {
         }
         // Each API object keeps one interceptor for the app's life, so a call that gets through
         // starts the count again.
-        retryCount = 0
+        synchronized(this) { retryCount = 0 }
         return response
     }
 
