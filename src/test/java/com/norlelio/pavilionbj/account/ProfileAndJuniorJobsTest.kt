@@ -93,6 +93,15 @@ class ProfileAndJuniorJobsTest {
         val edit = AccountJobsTest.openFromProfile(activity, R.id.btn_edit, ProfileEditFragment::class.java)
         await(activity) { edit.binding.etNationality.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, edit.binding.etVisitType.visibility)
+
+        // A change to the interests alone asks before leaving too.
+        edit.binding.etInterests.performClick()
+        rows(activity, 1).single().findViewById<View>(R.id.cl_parent).performClick()
+        find(activity, SystemCodeFragment::class.java)!!.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.i_toolbar).menu.findItem(R.id.m_done).actionView.let { it as ViewGroup }.getChildAt(0).performClick()
+        await(activity) { edit.isResumed }
+        val shown = ShadowDialog.getLatestDialog()
+        activity.onBackPressed()
+        await(activity) { ShadowDialog.getLatestDialog().let { it !== shown && it.isShowing } }
     }
 
     @Test

@@ -68,7 +68,12 @@ class LoginRegistrationTest {
         val otp = signUp(activity, reg)
         TestSupport.waitFor { TestSupport.server.lastOtp(mobile) != null }
 
-        otp.binding.etOtp.setText(TestSupport.server.lastOtp(mobile))
+        // A code pasted whole fills all six boxes.
+        val code = TestSupport.server.lastOtp(mobile)!!
+        val b = otp.binding
+        b.etOtp.setText(code)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertEquals(code.map { it.toString() }, listOf(b.etOtp1, b.etOtp2, b.etOtp3, b.etOtp4, b.etOtp5, b.etOtp6).map { it.text.toString() })
         assertTrue(otp.binding.btnContinue.isEnabled)
         otp.binding.btnContinue.performClickInner()
         assertEquals(otp.getString(R.string.sign_up_success), waitForAlert(otp.getString(R.string.sign_up)))
