@@ -57,7 +57,7 @@ class ProfileEditFragment : Fragment(), NavFragmentDelegate {
         viewModel = ViewModelProvider(this).get(ProfileEditViewModel::class.java)
         binding = FragmentProfileEditBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // set the buttons based on input
         updateUI()
@@ -250,7 +250,7 @@ class ProfileEditFragment : Fragment(), NavFragmentDelegate {
         // false.
         binding.etDate.isEnabled = (member?.dobDate == null) && flag
         // gender stays editable only while it has not been set yet
-        binding.etGender.isEnabled = member?.genderCode?.isEmpty() ?: flag
+        binding.etGender.isEnabled = (member?.genderCode?.isEmpty() ?: true) && flag
     }
 
     private fun promptDialog() {
