@@ -199,8 +199,7 @@ class MapControllerView(context: Context) :
             // With restore set, the first pass only moves to the point and sets isRestoredAfter. A
             // later pass, such as the one from layout, then snaps back to the saved new* state.
             if (isRestored) {
-                val flag = isRestoredAfter
-                if (flag) {
+                if (isRestoredAfter) {
                     restoreState()
                 }
                 isRestoredAfter = true

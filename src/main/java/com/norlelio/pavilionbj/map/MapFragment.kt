@@ -274,8 +274,7 @@ class MapFragment : Fragment() {
 
     private fun setCurrentLevelButton(level: Level) {
         binding.btnSelectedLevel.text = level.label
-        for (view in levelButtons) {
-            val btn = view
+        for (btn in levelButtons) {
             if (level == btn.tag) {
                 btn.setBackgroundResource(R.drawable.shape_level_selected)
                 btn.setTextColor(getColor(R.color.colorSecondary))

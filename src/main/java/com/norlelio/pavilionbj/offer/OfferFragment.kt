@@ -63,8 +63,7 @@ class OfferFragment: Fragment() {
                     it.isEnabled = true
                 }
             }
-            // Cast to Fragment so the getDialog extension applies.
-            launchDialog((dialog as Fragment).getDialog())
+            launchDialog(dialog.getDialog())
         }
 
         return binding.root
