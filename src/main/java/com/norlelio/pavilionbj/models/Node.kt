@@ -1,6 +1,7 @@
 package com.norlelio.pavilionbj.models
 
 import com.norlelio.pavilionbj.services.DataRepository
+import com.norlelio.pavilionbj.services.MAP_SCALE
 
 data class Node (
     val id: Int,
@@ -15,9 +16,9 @@ data class Node (
      * x = 0.5 gives 1536.
      */
     val xScaled: Float
-        get() = x * 3072
+        get() = x * MAP_SCALE
     val yScaled: Float
-        get() = y * 3072
+        get() = y * MAP_SCALE
     /**
      * rotation is taken as radians, so π gives 180.
      */
