@@ -37,7 +37,7 @@ object PositionManager : LocationListener, SensorEventListener {
     var y: Float = 0f
     var valid = false
 
-    var a: Float = 0f
+    var accuracyRadius: Float = 0f
 
     private val mGravity = FloatArray(3)
     private val mGeomagnetic = FloatArray(3)
@@ -91,7 +91,7 @@ object PositionManager : LocationListener, SensorEventListener {
         x = mapWidth - mapWidth * ((latitude - LATITUDE_MIN) / (LATITUDE_MAX - LATITUDE_MIN))
         y = mapHeight - mapHeight * ((longitude - LONGITUDE_MIN) / (LONGITUDE_MAX - LONGITUDE_MIN))
         // An accuracy of 523.3612 gives a radius of one full mapWidth.
-        a = (accuracy / 523.3612f) * mapWidth
+        accuracyRadius = (accuracy / 523.3612f) * mapWidth
 
         // The bounds are inclusive, so points on the map edge count as valid.
         val validChange = 0f <= x && x <= mapWidth && 0f <= y && y <= mapHeight
@@ -107,7 +107,7 @@ object PositionManager : LocationListener, SensorEventListener {
 
         if (valid) {
             for (listener in listeners) {
-                listener.positionUpdated(x, y, a)
+                listener.positionUpdated(x, y, accuracyRadius)
             }
         }
     }
