@@ -118,7 +118,7 @@ class MapJobsTest {
 
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    // J1: the map opens from the directory, draws the current level, and the picker switches level.
+    // The map opens from the directory, draws the current level, and the picker switches level.
     @Test
     fun mapOpensFromDirectoryWithLevelsAndDrawsTheLevel() {
         val map = openFromDirectory()
@@ -154,7 +154,7 @@ class MapJobsTest {
         assertTrue(activity.findViewById<View>(R.id.btn_store_wayfinding).isEnabled)
     }
 
-    // J2: the search sheet lists shops by name, typed words narrow it, a pick shows the shop.
+    // The search sheet lists shops by name, typed words narrow it, a pick shows the shop.
     @Test
     fun searchFindsAShopAndShowsItsCard() {
         val map = openFromDirectory()
@@ -176,7 +176,7 @@ class MapJobsTest {
         assertTrue(map.requireView().findViewById<View>(R.id.btn_search).isEnabled)
     }
 
-    // J2 rules: every typed word must be in the title, in any order and case; extra spaces are harmless.
+    // Search rules: every typed word must be in the title, in any order and case; extra spaces are harmless.
     @Test
     fun typedWordsNarrowTheList() {
         val map = openFromDirectory()
@@ -199,7 +199,7 @@ class MapJobsTest {
         assertTyped("", DataRepository.shops.value!!.values.map { it.title }.sortedBy { it.lowercase() })
     }
 
-    // J2: a location on several levels asks for the floor, listed top to bottom; the pick gives that level's node.
+    // A location on several levels asks for the floor, listed top to bottom; the pick gives that level's node.
     @Test
     fun floorPickerGivesTheNodeOfThePickedLevel() {
         val map = openFromDirectory()
@@ -214,7 +214,7 @@ class MapJobsTest {
         assertEquals(211, picked)
     }
 
-    // J3: Go asks for the start, the route is drawn level by level; lift and escalator recompute it; Stop clears it.
+    // Go asks for the start, the route is drawn level by level; lift and escalator recompute it; Stop clears it.
     @Test
     fun routeFromAShopToAnother() {
         val map = openFromDirectory()
@@ -251,7 +251,7 @@ class MapJobsTest {
         assertEquals(3, map.levelButtons().count { it.visibility == View.VISIBLE })
     }
 
-    // J1/J3: a map link with both nodes opens on the route; with only a target, on the pinned shop.
+    // A map link with both nodes opens on the route; with only a target, on the pinned shop.
     @Test
     fun mapLinkOpensOnTheRoute() {
         val map = openLink("pavilionbj://map?tnode=321&snode=121")
@@ -261,7 +261,7 @@ class MapJobsTest {
         assertEquals(3, map.levelButtons().count { it.visibility == View.VISIBLE })
     }
 
-    // J1: at the first start of a fresh install, a shop's map link opens on the bundled map.
+    // At the first start of a fresh install, a shop's map link opens on the bundled map.
     @Test
     fun mapLinkAtTheFirstStartShowsTheBundledMap() {
         DataRepository.resetCMSData()
@@ -274,7 +274,7 @@ class MapJobsTest {
         assertEquals("Gadget Hub", texts(map.requireView(), R.id.i_go_layout).first())
     }
 
-    // J1: a shop's page opens the map on that shop.
+    // A shop's page opens the map on that shop.
     @Test
     fun shopPageOpensTheMapOnTheShop() {
         start()
@@ -318,7 +318,7 @@ class MapJobsTest {
         idleFor(300)
     }
 
-    // J4: a drag moves the map with the finger; pinches scale it, kept within its limits on release.
+    // A drag moves the map with the finger; pinches scale it, kept within its limits on release.
     @Test
     fun dragsMoveAndPinchesScaleWithinLimits() {
         val ctl = openFromDirectory().controller()
@@ -344,7 +344,7 @@ class MapJobsTest {
         assertEquals((ctl.width - box.width * box.scale) / 2, box.x, 0.5f)
     }
 
-    // J5: while the map shows, a fix inside the mall moves the user marker and the compass turns it.
+    // While the map shows, a fix inside the mall moves the user marker and the compass turns it.
     @Test
     fun userPositionAndHeadingMoveTheMarker() {
         val application = RuntimeEnvironment.getApplication()
