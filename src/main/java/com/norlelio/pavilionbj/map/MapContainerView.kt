@@ -91,20 +91,15 @@ class MapContainerView(
                         mapPins.add(connectPin)
                     }
                     isFirstNode = false
-                    if (node === routes[routes.size - 1]) {
-                        // Add end pin if it's the last node in the overall route
-                        mapPins.add(MapPinView.MapEndPin(context, node))
-                    }
                 }
                 else {
                     // Draw a line to this node's scaled coordinates
                     path.lineTo(node.xScaled, node.yScaled)
-                    // The end pin is added when the last node extends an existing segment on this
-                    // level, or above when it starts a segment.
-                    if (node === routes[routes.size - 1]) {
-                        // Add end pin if it's the last node in the overall route
-                        mapPins.add(MapPinView.MapEndPin(context, node))
-                    }
+                }
+                // The end pin is added whether the last node starts a segment or extends one.
+                if (node === routes[routes.size - 1]) {
+                    // Add end pin if it's the last node in the overall route
+                    mapPins.add(MapPinView.MapEndPin(context, node))
                 }
             }
             else {
