@@ -100,69 +100,12 @@ class LoginOTPFragment : Fragment() {
         */
         viewModel.otp.observe(viewLifecycleOwner) { otp ->
 
-            when (otp.length) {
-                // Empty input clears all six slots.
-                0 -> {
-                    viewModel.otp1.value = null
-                    viewModel.otp2.value = null
-                    viewModel.otp3.value = null
-                    viewModel.otp4.value = null
-                    viewModel.otp5.value = null
-                    viewModel.otp6.value = null
-                }
-                1 -> {
-                    viewModel.otp1.value = otp[0].toString()
-                    viewModel.otp2.value = null
-                    viewModel.otp3.value = null
-                    viewModel.otp4.value = null
-                    viewModel.otp5.value = null
-                    viewModel.otp6.value = null
-                }
-                // From length 2 on, every slot up to the newest digit is written and the later
-                // slots are cleared. For example, "12" sets otp1 to "1" and otp2 to "2" and
-                // clears otp3 to otp6. A length above 6 matches no case: the slots stay unchanged
-                // and the button is disabled.
-                2 -> {
-                    viewModel.otp1.value = otp[0].toString()
-                    viewModel.otp2.value = otp[1].toString()
-                    viewModel.otp3.value = null
-                    viewModel.otp4.value = null
-                    viewModel.otp5.value = null
-                    viewModel.otp6.value = null
-                }
-                3 -> {
-                    viewModel.otp1.value = otp[0].toString()
-                    viewModel.otp2.value = otp[1].toString()
-                    viewModel.otp3.value = otp[2].toString()
-                    viewModel.otp4.value = null
-                    viewModel.otp5.value = null
-                    viewModel.otp6.value = null
-                }
-                4 -> {
-                    viewModel.otp1.value = otp[0].toString()
-                    viewModel.otp2.value = otp[1].toString()
-                    viewModel.otp3.value = otp[2].toString()
-                    viewModel.otp4.value = otp[3].toString()
-                    viewModel.otp5.value = null
-                    viewModel.otp6.value = null
-                }
-                5 -> {
-                    viewModel.otp1.value = otp[0].toString()
-                    viewModel.otp2.value = otp[1].toString()
-                    viewModel.otp3.value = otp[2].toString()
-                    viewModel.otp4.value = otp[3].toString()
-                    viewModel.otp5.value = otp[4].toString()
-                    viewModel.otp6.value = null
-                }
-                // Only at exactly six characters does the continue button below become enabled.
-                6 -> {
-                    viewModel.otp1.value = otp[0].toString()
-                    viewModel.otp2.value = otp[1].toString()
-                    viewModel.otp3.value = otp[2].toString()
-                    viewModel.otp4.value = otp[3].toString()
-                    viewModel.otp5.value = otp[4].toString()
-                    viewModel.otp6.value = otp[5].toString()
-                }
+            // Each slot shows the digit at its position and the later slots are cleared, so
+            // empty input clears all six and a pasted code fills them at once. A length above 6
+            // leaves the slots unchanged; only exactly six characters enable the button below.
+            if (otp.length <= 6) {
+                listOf(viewModel.otp1, viewModel.otp2, viewModel.otp3, viewModel.otp4, viewModel.otp5, viewModel.otp6)
+                    .forEachIndexed { index, slot -> slot.value = otp.getOrNull(index)?.toString() }
             }
 
             // enable/disable the button
