@@ -6,4 +6,4 @@ package com.norlelio.pavilionbj.models
 data class ContentItem(
     var displayText: String?,
     var contentItemId: String?
-)
+) : java.io.Serializable

@@ -3,4 +3,4 @@ package com.norlelio.pavilionbj.models
 /**
  * url is nullable, so a LinkTo may carry no target.
  */
-data class LinkTo(val url: String?)
+data class LinkTo(val url: String?) : java.io.Serializable

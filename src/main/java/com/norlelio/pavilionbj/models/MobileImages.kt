@@ -5,4 +5,4 @@ package com.norlelio.pavilionbj.models
  */
 data class MobileImages (
     var urls: List<String>
-)
+) : java.io.Serializable

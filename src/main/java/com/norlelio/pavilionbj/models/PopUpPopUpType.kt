@@ -5,4 +5,4 @@ package com.norlelio.pavilionbj.models
  */
 data class PopUpPopUpType(
     var contentItems: List<ContentItem>
-)
+) : java.io.Serializable
