@@ -41,6 +41,7 @@ object SRMGetJuniorDetailsAPI {
         val callback = object : Callback<GetJuniorDetailResult> {
             override fun onFailure(call: Call<GetJuniorDetailResult?>, t: Throwable) {
                 logError(t, "onFailure")
+                outcome(null, Outcome.Failure())
             }
 
             override fun onResponse(call: Call<GetJuniorDetailResult?>, response: Response<GetJuniorDetailResult?>) {

@@ -61,19 +61,25 @@ object SRMGetJuniorsAPI {
                     val juniorMembers= mutableListOf<SupplementaryMember>()
                     SRMManager.apiData.juniors = juniorMembers
                     SRMManager.saveData()
+                    // The outcome waits for every detail to answer: success, or the first detail
+                    // failure, with the juniors that did arrive stored.
+                    var pending = juniors.size
+                    var failure: Outcome? = null
                     for(junior in juniors) {
-                        SRMGetJuniorDetailsAPI.request(junior){ details, _ ->
+                        SRMGetJuniorDetailsAPI.request(junior){ details, detailOutcome ->
                             if (details != null) {
                                 juniorMembers.add(details)
                                 // The list is stored and saved again after every detail that
                                 // arrives, so it fills in the order responses come back.
                                 SRMManager.apiData.juniors = juniorMembers
                                 SRMManager.saveData()
+                            } else if (failure == null) {
+                                failure = detailOutcome
                             }
+                            if (--pending == 0) outcome(failure ?: Outcome.Success())
                         }
                     }
-                    // This reports success without waiting for the detail requests to finish.
-                    outcome(Outcome.Success())
+                    if (juniors.isEmpty()) outcome(Outcome.Success())
                 } else {
                     outcome(SRMManager.parseSRMError(response,apiName,params,functionName))
                 }

@@ -164,6 +164,11 @@ class ProfileAndJuniorJobsTest {
         // The server's cards expire once a child is older than the 13 years the picker allows.
         add("Old", 15)
         repeat(4) { add("Kid $it", 8) }
+        // A refresh answers once every junior's details are stored.
+        var stored: Int? = null
+        JuniorViewModel().getJuniors { stored = SRMManager.apiData.juniors?.size }
+        TestSupport.waitFor { stored != null }
+        assertEquals(5, stored)
         var v = openList(5)
         val list = v.findViewById<RecyclerView>(R.id.rv_juniors)
         val old = (0 until 5).map { list.getChildAt(it) }.single { row -> TestSupport.shownTexts(row).any { "Old" in it } }
