@@ -17,8 +17,6 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Environment
-import android.os.Handler
-import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
 import android.telephony.TelephonyManager
@@ -711,17 +709,17 @@ val Int.px: Int
     }
 
 fun ViewPager2.autoScroll(interval: Long) {
-    val handler = Handler(Looper.getMainLooper())
     var scrollPosition = 0
 
     // Advances one page per interval and wraps with modulo: with 3 items it shows 0, 1, 2, 0. With
-    // no items the runnable stops reposting itself until a scroll event posts it again.
+    // no items the runnable stops reposting itself until a scroll event posts it again. It is
+    // posted to the pager itself, so it waits while the pager is off the window and goes with it.
     val runnable = object : Runnable {
         override fun run() {
             val count = adapter?.itemCount ?: 0
             if (count > 0) {
                 setCurrentItem(scrollPosition++ % count, true)
-                handler.postDelayed(this, interval)
+                postDelayed(this, interval)
             }
         }
     }
@@ -734,8 +732,8 @@ fun ViewPager2.autoScroll(interval: Long) {
         ) {
             // Every scroll, including a user drag, restarts the countdown, so the next automatic
             // step comes a full interval after the last movement.
-            handler.removeCallbacks(runnable)
-            handler.postDelayed(runnable, interval)
+            removeCallbacks(runnable)
+            postDelayed(runnable, interval)
         }
 
         override fun onPageSelected(position: Int) {
@@ -747,7 +745,7 @@ fun ViewPager2.autoScroll(interval: Long) {
         override fun onPageScrollStateChanged(state: Int) {}
     })
 
-    handler.post(runnable)
+    post(runnable)
 }
 
 suspend fun getMyPublicIpAsync(): Deferred<String> {

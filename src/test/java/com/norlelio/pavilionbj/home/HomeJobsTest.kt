@@ -1,6 +1,7 @@
 package com.norlelio.pavilionbj.home
 
 import android.content.Intent
+import android.os.Looper
 import android.util.Base64
 import android.view.View
 import android.webkit.WebView
@@ -8,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norlelio.pavilionbj.MainActivity
 import com.norlelio.pavilionbj.R
@@ -21,6 +23,7 @@ import com.norlelio.pavilionbj.services.DataRepository
 import com.norlelio.pavilionbj.services.SharedPreferences
 import com.norlelio.pavilionbj.services_srm.SRMManager
 import com.norlelio.pavilionbj.tools.getColor
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -64,12 +67,25 @@ class HomeJobsTest {
 
         // An advert's in-app link: "pavilionbj://mall-offers" or "pavilionbj://reward-catalogue" both open the offers tab.
         val pager = resumed(activity, HomeFragment::class.java).requireView()
-            .findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_advertisement)
+            .findViewById<ViewPager2>(R.id.vp_advertisement)
+        // The pager turns to the next advert on its own.
+        var turns = 0
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) { turns++ }
+        })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
+        assertTrue(turns > 0)
         val rv = pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
         TestSupport.waitFor { rv.findViewHolderForAdapterPosition(pager.currentItem) != null }
         Jobs.clickable(rv.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView.findViewById(R.id.cv_parent)).performClick()
         resumed(activity, OfferFragment::class.java)
         assertEquals(R.id.m_highlight, activity.findViewById<BottomNavigationView>(R.id.bnv_tabs).selectedItemId)
+
+        // Left behind with the home tab's view, it turns no further.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
+        turns = 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals(0, turns)
     }
 
     @Test
